@@ -1,0 +1,29 @@
+package cubes.informer.rs.screens.common.dialogs;
+
+import androidx.fragment.app.FragmentManager;
+
+import cubes.informer.rs.screens.news_details.font_size.ChangeFontSizeDialog;
+import cubes.informer.rs.screens.news_details.font_size.FontSize;
+import cubes.informer.rs.screens.news_details.font_size.FontSizeIntroDialog;
+
+public class DialogsManager {
+
+    private final FragmentManager mFragmentManager;
+
+    public DialogsManager(FragmentManager fragmentManager) {
+        mFragmentManager = fragmentManager;
+    }
+
+    public void showChangeFontSizeDialog(String newsId, FontSize fontSize) {
+        ChangeFontSizeDialog fontSizeDialog = ChangeFontSizeDialog.newInstance(fontSize);
+        // The news id becomes the fragment tag, so each font size dialog is tagged with the
+        // article it was opened for.
+        fontSizeDialog.show(mFragmentManager, newsId);
+    }
+
+    public void showFontSizeIntroDialog() {
+        FontSizeIntroDialog fontSizeIntroDialog = new FontSizeIntroDialog();
+        // Shown without a tag, so it cannot be found later by tag.
+        fontSizeIntroDialog.show(mFragmentManager, null);
+    }
+}
