@@ -3,7 +3,7 @@ package cubes.informer.rs.screens.cmp;
 import cubes.informer.rs.common.BaseObservable;
 
 /**
- * Does not override onConsentError, so consent errors are never passed on to observers.
+ * A consent error is passed on like a checked consent, so the start continues without consent.
  */
 public class CMPManager extends BaseObservable<CMPManager.Listener> implements CMP.Listener {
 
@@ -17,6 +17,11 @@ public class CMPManager extends BaseObservable<CMPManager.Listener> implements C
 
     @Override
     public void onConsentReady() {
+        onConsentChecked();
+    }
+
+    @Override
+    public void onConsentError() {
         onConsentChecked();
     }
 

@@ -89,6 +89,7 @@ public class SplashActivity extends BaseActivity implements CMPManager.Listener,
             intent.putExtra("url", urlExtra);
         }
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -133,7 +133,7 @@ public class ScreenNavigator {
 		SubcategoriesActivity.start(mActivity, category, subcategory);
 	}
 
-	public void openWebView(String url, String title) {
+	public void openWebView(String title, String url) {
 		WebViewActivity.start(mActivity, url, title);
 	}
 
