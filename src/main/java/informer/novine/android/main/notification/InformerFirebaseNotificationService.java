@@ -19,7 +19,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.picasso.Picasso;
 
 import informer.novine.android.main.R;
-import informer.novine.android.main.ui.activity.StartActivity;
+import cubes.informer.rs.screens.splash.SplashActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,7 +50,7 @@ public class InformerFirebaseNotificationService extends FirebaseMessagingServic
         if (remoteMessage.getData().size() > 0) {
 
             Log.d("NEWS_APP data", "Message data payload: " + remoteMessage.getData());
-            // Missing keys give null; a null url reaches StartActivity as a null extra.
+            // Missing keys give null; a null url reaches SplashActivity as a null extra.
             title = remoteMessage.getData().get("title");
             url = remoteMessage.getData().get("url");
             icon = remoteMessage.getData().get("icon");
@@ -154,16 +154,16 @@ public class InformerFirebaseNotificationService extends FirebaseMessagingServic
     }
 
     /**
-     * Opens StartActivity in a fresh task with the url and a notification flag as extras.
+     * Opens SplashActivity in a fresh task with the url and a notification flag as extras.
      */
     private PendingIntent getIntent(String url ) {
-        Intent intent = new Intent(this, StartActivity.class);
+        Intent intent = new Intent(this, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra( "notification", true);
+        intent.putExtra( "from_notification", true);
         intent.putExtra( "url", url);
         // A random request code keeps FLAG_UPDATE_CURRENT from overwriting the url of another
         // pending notification; a repeat within 0..999 still does.
-        return PendingIntent.getActivity(getApplicationContext(), (new Random().nextInt(1000)), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(getApplicationContext(), (new Random().nextInt(1000)), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 }

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat;
 import com.squareup.picasso.Picasso;
 
 import informer.novine.android.main.R;
-import informer.novine.android.main.ui.activity.StartActivity;
+import cubes.informer.rs.screens.splash.SplashActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -138,15 +138,15 @@ public class NotificationHelper {
 
 
     /**
-     * Opens StartActivity in a fresh task, passing the url and a notification flag as extras.
+     * Opens SplashActivity in a fresh task, passing the url and a notification flag as extras.
      */
     private PendingIntent getIntent(String url ) {
-        Intent intent = new Intent(context, StartActivity.class);
+        Intent intent = new Intent(context, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra( "notification", true);
+        intent.putExtra( "from_notification", true);
         intent.putExtra( "url", url);
         // A random request code in 0..999 keeps FLAG_UPDATE_CURRENT from replacing the extras of
         // another notification's intent unless the codes collide.
-        return PendingIntent.getActivity(context.getApplicationContext(), (new Random().nextInt(1000)), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context.getApplicationContext(), (new Random().nextInt(1000)), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

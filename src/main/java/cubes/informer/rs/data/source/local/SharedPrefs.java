@@ -12,7 +12,7 @@ import cubes.informer.rs.domain.comments.votes.VotedComment;
 import cubes.informer.rs.domain.model.Comment;
 import cubes.informer.rs.screens.news_details.font_size.FontSize;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class SharedPrefs {
         String fontSize = mSharedPrefs.getString(mKeyFontSize, null);
         // A missing key, or a stored name that matches no FontSize constant, falls back to
         // Default.
-        return DesugarArrays.stream(FontSize.values())
+        return Arrays.stream(FontSize.values())
                 .filter(e -> e.name().equals(fontSize))
                 .findFirst()
                 .orElse(FontSize.Default);

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import cubes.informer.rs.domain.model.NewsListItem;
 import cubes.informer.rs.screens.common.rv.BaseRvAdapter;
-import cubes.informer.rs.screens.common.rv.BaseRvAdapter$$ExternalSyntheticLambda1;
 import cubes.informer.rs.screens.common.rv.RvListener;
 import cubes.informer.rs.screens.common.rv.base_items.RvItem;
 import cubes.informer.rs.screens.common.rv.common_items.NewsRvItem;
@@ -24,7 +23,7 @@ public class RvAdapterSearchResultsNewsList extends BaseRvAdapter {
     public void setData(List<NewsListItem> data) {
         List<RvItem<RvListener>> newList = new ArrayList<>();
         data.stream()
-                .map(new BaseRvAdapter$$ExternalSyntheticLambda1())
+                .map(NewsRvItem::new)
                 .forEach(rvItem -> newList.add((NewsRvItem) rvItem));
         // The diff is taken against the old list before mList is swapped. It is dispatched
         // afterwards, so the item counts match the new list.

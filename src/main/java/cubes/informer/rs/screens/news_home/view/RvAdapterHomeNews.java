@@ -9,6 +9,7 @@ import cubes.informer.rs.screens.common.rv.BaseRvAdapter;
 import cubes.informer.rs.screens.common.rv.RvListener;
 import cubes.informer.rs.screens.common.rv.base_items.RvItem;
 import cubes.informer.rs.screens.common.rv.common_items.AdRvItem;
+import cubes.informer.rs.screens.common.rv.common_items.NewsRvItem;
 import cubes.informer.rs.screens.news_home.domain.model.HomeNews;
 import cubes.informer.rs.screens.news_home.view.rv_items.chyron.ChyronSectionRvItem;
 import cubes.informer.rs.screens.news_home.view.rv_items.editors_choice.EditorsChoiceRvItem;
@@ -178,20 +179,20 @@ public class RvAdapterHomeNews extends BaseRvAdapter {
     private void addSection(List<RvItem<RvListener>> list, HomeNews.Section section) {
         list.add(new HomeSectionTitleRvItem(section));
         // Layout: first item large; with more than 2 items, items 1 and 2 as a pair and the rest
-        // as title rows (e.g. 5 items give pair (1,2) and titles for 3 and 4); otherwise
-        // everything after the first as title rows.
+        // as news rows (e.g. 5 items give pair (1,2) and rows for 3 and 4); otherwise
+        // everything after the first as news rows.
         list.add(new HomeSectionFirstNewsRvItem(section.data().get(0), true, false));
         if (section.data().size() > 2) {
             list.add(new TopStoriesRvItem(section.data().get(1), section.data().get(2)));
 
             section.data().stream()
                     .skip(3)
-                    .map(TitleRvItem::new)
+                    .map(NewsRvItem::new)
                     .forEach(list::add);
         } else {
             section.data().stream()
                     .skip(1)
-                    .map(TitleRvItem::new)
+                    .map(NewsRvItem::new)
                     .forEach(list::add);
         }
 

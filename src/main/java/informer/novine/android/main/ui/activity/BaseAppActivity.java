@@ -17,7 +17,7 @@ public class BaseAppActivity extends AppCompatActivity {
         // finish() does not stop subclasses: their onCreate still runs after this returns, so they
         // cannot assume categories exist.
         if (DataContainer.categories == null || DataContainer.categories.size() == 0) {
-            Intent intent = new Intent(this, StartActivity.class);
+            Intent intent = new Intent(this, cubes.informer.rs.screens.splash.SplashActivity.class);
             startActivity(intent);
             finish();
         }

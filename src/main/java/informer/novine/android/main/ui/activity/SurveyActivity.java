@@ -45,7 +45,7 @@ public class SurveyActivity extends AppCompatActivity {
 
         // Only null is checked here; an empty list passes, unlike in BaseAppActivity.
         if (DataContainer.categories == null) {
-            Intent intent = new Intent(this, StartActivity.class);
+            Intent intent = new Intent(this, cubes.informer.rs.screens.splash.SplashActivity.class);
             startActivity(intent);
             finish();
             return;

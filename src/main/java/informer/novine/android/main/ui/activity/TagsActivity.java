@@ -44,7 +44,7 @@ public class TagsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tags);
 
         if (DataContainer.categories == null) {
-            Intent intent = new Intent(this, StartActivity.class);
+            Intent intent = new Intent(this, cubes.informer.rs.screens.splash.SplashActivity.class);
             startActivity(intent);
             finish();
             return;

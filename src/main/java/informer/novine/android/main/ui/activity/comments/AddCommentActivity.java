@@ -19,7 +19,7 @@ import informer.novine.android.main.data.DataContainer;
 import informer.novine.android.main.data.model.retrofit.AddCommentData;
 import informer.novine.android.main.data.networking.RemoteHttpApiService;
 import informer.novine.android.main.tools.SharedPrefs;
-import informer.novine.android.main.ui.activity.StartActivity;
+import cubes.informer.rs.screens.splash.SplashActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -52,7 +52,7 @@ public class AddCommentActivity extends AppCompatActivity {
         // When DataContainer.categories is null, the app is restarted through StartActivity; the
         // return keeps the views from being looked up or wired for a screen that is finishing.
         if (DataContainer.categories == null) {
-            Intent intent = new Intent(AddCommentActivity.this, StartActivity.class);
+            Intent intent = new Intent(AddCommentActivity.this, SplashActivity.class);
             startActivity(intent);
             finish();
             return;

@@ -22,7 +22,7 @@ import informer.novine.android.main.data.DataContainer;
 import informer.novine.android.main.data.model.NewsItem;
 import informer.novine.android.main.data.model.retrofit.CommentData;
 import informer.novine.android.main.data.networking.RemoteHttpApiService;
-import informer.novine.android.main.ui.activity.StartActivity;
+import cubes.informer.rs.screens.splash.SplashActivity;
 import informer.novine.android.main.ui.adapter.recycler_view.CommentsAdapter;
 
 import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout;
@@ -54,7 +54,7 @@ public class CommentsActivity extends AppCompatActivity {
         // Same guard as in AddCommentActivity: without DataContainer.categories the app restarts
         // from StartActivity, and setup is skipped.
         if (DataContainer.categories == null) {
-            Intent intent = new Intent(CommentsActivity.this, StartActivity.class);
+            Intent intent = new Intent(CommentsActivity.this, SplashActivity.class);
             startActivity(intent);
             finish();
             return;

@@ -14,7 +14,7 @@ import informer.novine.android.main.InformerApp;
 import informer.novine.android.main.R;
 import informer.novine.android.main.data.DataContainer;
 import informer.novine.android.main.data.model.NewsItem;
-import informer.novine.android.main.ui.activity.StartActivity;
+import cubes.informer.rs.screens.splash.SplashActivity;
 import informer.novine.android.main.ui.adapter.recycler_view.GalleryAdapter;
 
 public class GalleryActivity extends AppCompatActivity {
@@ -30,7 +30,7 @@ public class GalleryActivity extends AppCompatActivity {
         // When DataContainer.categories is null the screen hands off to StartActivity and closes
         // without reading the "data" extra or building views.
         if (DataContainer.categories == null) {
-            startActivity(new Intent(this, StartActivity.class));
+            startActivity(new Intent(this, SplashActivity.class));
             finish();
         } else {
             mGalleryData = (NewsItem.GalleryData) getIntent().getExtras().get("data");

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import informer.novine.android.main.R;
 import informer.novine.android.main.data.DataContainer;
 import informer.novine.android.main.data.model.NewsItem;
-import informer.novine.android.main.ui.activity.StartActivity;
+import cubes.informer.rs.screens.splash.SplashActivity;
 import informer.novine.android.main.ui.adapter.view_pager.GalleryPageAdapter;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class GalleryItemActivity extends AppCompatActivity {
         setContentView(R.layout.activity_gallery_item);
         // Without the shared category data, restart from StartActivity instead of reading extras.
         if (DataContainer.categories == null) {
-            startActivity(new Intent(this, StartActivity.class));
+            startActivity(new Intent(this, SplashActivity.class));
             finish();
         } else {
             mList = (ArrayList<NewsItem.GalleryData.GalleryItem>) getIntent().getExtras().get("list");

@@ -18,7 +18,7 @@ import informer.novine.android.main.InformerApp;
 import informer.novine.android.main.R;
 import informer.novine.android.main.data.DataContainer;
 import informer.novine.android.main.tools.Tools;
-import informer.novine.android.main.ui.activity.StartActivity;
+import cubes.informer.rs.screens.splash.SplashActivity;
 import informer.novine.android.main.ui.adapter.view_pager.CategoryPageAdapter;
 
 /**
@@ -39,7 +39,7 @@ public class CategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
         if (DataContainer.categories == null) {
-            startActivity(new Intent(this, StartActivity.class));
+            startActivity(new Intent(this, SplashActivity.class));
             finish();
         } else {
             Bundle mExtras = getIntent().getExtras();

@@ -10,7 +10,7 @@ import informer.novine.android.main.InformerApp;
 import informer.novine.android.main.R;
 import informer.novine.android.main.data.DataContainer;
 import informer.novine.android.main.data.model.NewsItem;
-import informer.novine.android.main.ui.activity.StartActivity;
+import cubes.informer.rs.screens.splash.SplashActivity;
 import informer.novine.android.main.ui.adapter.view_pager.PreviewNewsPageAdapter;
 import informer.novine.android.main.ui.fragment.DetailNewsFragment;
 
@@ -38,7 +38,7 @@ public class DetailNewsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_detail_news);
 
         if (DataContainer.categories == null) {
-            startActivity(new Intent(this, StartActivity.class));
+            startActivity(new Intent(this, SplashActivity.class));
             finish();
         } else {
             mPosition = getIntent().getExtras().getInt("position");

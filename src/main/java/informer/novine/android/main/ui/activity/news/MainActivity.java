@@ -24,7 +24,7 @@ import informer.novine.android.main.R;
 import informer.novine.android.main.data.DataContainer;
 import informer.novine.android.main.tools.SharedPrefs;
 import informer.novine.android.main.tools.Tools;
-import informer.novine.android.main.ui.activity.StartActivity;
+import cubes.informer.rs.screens.splash.SplashActivity;
 import informer.novine.android.main.ui.adapter.expandable_adapter.MenuExpandableAdapter;
 import informer.novine.android.main.ui.adapter.view_pager.MainPageAdapter;
 import informer.novine.android.main.ui.dialog.PrivacyDialog;
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
         // redirect.
         Tools.initFullScreenBaner(this, GemiusConst.GEMIUS_Naslovna_Takeover);
         if (DataContainer.categories == null) {
-            startActivity(new Intent(this, StartActivity.class));
+            startActivity(new Intent(this, SplashActivity.class));
             finish();
         } else {
             initComponent();

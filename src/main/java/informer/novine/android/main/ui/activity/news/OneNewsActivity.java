@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import informer.novine.android.main.InformerApp;
 import informer.novine.android.main.R;
-import informer.novine.android.main.ui.activity.StartActivity;
+import cubes.informer.rs.screens.splash.SplashActivity;
 import informer.novine.android.main.ui.fragment.DetailNewsFragment;
 
 /**
@@ -63,7 +63,7 @@ public class OneNewsActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Either restarts the app from StartActivity or returns RESULT_OK to the caller.
         if (mStartAppOnBack) {
-            startActivity(new Intent(this, StartActivity.class));
+            startActivity(new Intent(this, SplashActivity.class));
             finish();
         } else {
             setResult(RESULT_OK);

@@ -15,7 +15,7 @@ import informer.novine.android.main.R;
 import informer.novine.android.main.data.DataContainer;
 import informer.novine.android.main.data.model.retrofit.CurrencyData;
 import informer.novine.android.main.data.networking.RemoteHttpApiService;
-import informer.novine.android.main.ui.activity.StartActivity;
+import cubes.informer.rs.screens.splash.SplashActivity;
 import informer.novine.android.main.ui.adapter.recycler_view.CurrencyAdapter;
 
 import retrofit2.Call;
@@ -38,7 +38,7 @@ public class CurrencyActivity extends AppCompatActivity {
         // Without loaded categories the screen hands over to StartActivity and finishes. The
         // return keeps the views, listeners and request from being set up.
         if (DataContainer.categories == null) {
-            Intent intent = new Intent(this, StartActivity.class);
+            Intent intent = new Intent(this, SplashActivity.class);
             startActivity(intent);
             finish();
             return;

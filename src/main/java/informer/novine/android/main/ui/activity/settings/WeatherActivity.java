@@ -17,7 +17,7 @@ import informer.novine.android.main.R;
 import informer.novine.android.main.data.DataContainer;
 import informer.novine.android.main.data.model.retrofit.WeatherData;
 import informer.novine.android.main.data.networking.RemoteHttpApiService;
-import informer.novine.android.main.ui.activity.StartActivity;
+import cubes.informer.rs.screens.splash.SplashActivity;
 import informer.novine.android.main.ui.adapter.view_pager.WeatherPageAdapter;
 
 import retrofit2.Call;
@@ -41,7 +41,7 @@ public class WeatherActivity extends AppCompatActivity {
         // Without loaded categories the screen hands over to StartActivity and finishes. The
         // return prevents the request and the view setup.
         if (DataContainer.categories == null) {
-            Intent intent = new Intent(this, StartActivity.class);
+            Intent intent = new Intent(this, SplashActivity.class);
             startActivity(intent);
             finish();
             return;
