@@ -41,6 +41,7 @@ public class AppScreenshot {
             Intent main = run.waitForStarted(MainActivity.class);
             Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
             run.waitFor(() -> AppRun.findText(home.getWindow().getDecorView(), "Kup utakmica odlozena zbog nevremena") != null);
+            run.settle();
             capture(home, System.getProperty("screenshot.name", "home"));
         } finally {
             run.stop();
@@ -85,6 +86,7 @@ public class AppScreenshot {
         v.getLocationInWindow(loc);
         sb.append(" [").append(loc[0]).append(',').append(loc[1]).append(' ')
           .append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        if (v.getAlpha() < 1f) sb.append(" alpha=").append(v.getAlpha());
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) sb.append(" text=\"").append(t).append('"');
