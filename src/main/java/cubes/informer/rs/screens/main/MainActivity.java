@@ -101,14 +101,16 @@ public class MainActivity extends BaseActivity implements ShowCategoryListener {
     }
 
     /**
-     * Runs only on first creation, so a recreated activity does not reopen the url. The url extra
-     * is passed on as it is.
+     * Runs only on first creation, so a recreated activity does not reopen the url. A push without
+     * a url only opens the app.
      */
     private void checkFromNotificationStarted() {
         // "from_notification" is true if app was started from notification
         if (getIntent().getBooleanExtra("from_notification", false)) {
             String sUrl = getIntent().getStringExtra("url");
-            mScreenNavigator.openUrl(sUrl);
+            if (sUrl != null) {
+                mScreenNavigator.openUrl(sUrl);
+            }
         }
     }
 

@@ -111,7 +111,8 @@ public class NewsDetailsController implements
     @Override
     public void onGetNewsDetailsSuccess(NewsDetails news) {
         mNews = news;
-        mComments = new ArrayList<>(news.comments());
+        // The view renders the top comments only while comments are enabled.
+        mComments = news.commentEnabled() ? new ArrayList<>(news.comments()) : new ArrayList<>();
         mView.showData(news);
         mReadNewsManager.addReadNewsId(news.id());
         // A page that loads while on screen reports its news at once.

@@ -31,9 +31,12 @@ public class CommentRvItemView extends BaseObservableViewBinding<RvCommentsItemB
     public void bind(Comment data) {
         mData = data;
         RvCommentsItemBinding binding = getViewBinding();
-        // Replies are indented: 20 dp on the left and 10 dp on the other sides.
+        // Replies are indented: 20 dp on the left and 10 dp on the other sides. Other comments get
+        // 10 dp on every side, also when the row was recycled from a reply.
         if (mData.isReply()) {
             getRootView().setPadding(paddingLeft, padding, padding, padding);
+        } else {
+            getRootView().setPadding(padding, padding, padding, padding);
         }
         binding.name.setText(data.name());
         binding.comment.setText(data.content());
@@ -54,12 +57,15 @@ public class CommentRvItemView extends BaseObservableViewBinding<RvCommentsItemB
         binding.likeCount.setText(String.valueOf(mData.likes()));
         binding.dislikeCount.setText(String.valueOf(mData.dislikes()));
         // The tints follow the vote status, and the counts are always written as plain numbers.
+        // The other icon is set grey too, so a recycled row keeps no tint of its earlier comment.
         switch (mData.status()) {
             case Liked:
                 binding.like.setImageTintList(ColorStateList.valueOf(Color.parseColor("#1A7341")));
+                binding.dislike.setImageTintList(ColorStateList.valueOf(Color.parseColor("#A0A0A0")));
                 break;
             case Disliked:
                 binding.dislike.setImageTintList(ColorStateList.valueOf(Color.parseColor("#E03A32")));
+                binding.like.setImageTintList(ColorStateList.valueOf(Color.parseColor("#A0A0A0")));
                 break;
             case None:
                 binding.like.setImageTintList(ColorStateList.valueOf(Color.parseColor("#A0A0A0")));
