@@ -7,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.sun.net.httpserver.HttpServer;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,21 +17,15 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URI;
-import java.net.URL;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cubes.informer.rs.ApiGate;
 import cubes.informer.rs.AppRun;
 import cubes.informer.rs.R;
 import cubes.informer.rs.screens.comments.CommentsActivity;
 import cubes.informer.rs.screens.news_details.NewsDetailsActivity;
-import stubs.server.NewsApiStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -102,23 +94,21 @@ public class CommentsTest {
 
     @Test
     public void failedLoadShowsRefreshWhichLoadsAgain() throws Exception {
-        int port = URI.create(run.server.baseUrl()).getPort();
-        run.server.stop();
-        CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, CommentScreens.commentsIntent()).setup().get();
-        View refresh = comments.findViewById(R.id.refresh);
-        run.waitFor(() -> refresh.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, comments.findViewById(R.id.progressBar).getVisibility());
-
-        NewsApiStandIn server = NewsApiStandIn.start();
-        HttpServer backUp = serveAgain(port, server);
+        ApiGate gate = new ApiGate(run);
         try {
+            gate.failing = "/";
+            CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, CommentScreens.commentsIntent()).setup().get();
+            View refresh = comments.findViewById(R.id.refresh);
+            run.waitFor(() -> refresh.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, comments.findViewById(R.id.progressBar).getVisibility());
+
+            gate.failing = null;
             refresh.performClick();
             CommentScreens.show(run, comments, 9);
             assertEquals(NEWS_15, CommentScreens.rows(comments));
             assertEquals(View.GONE, refresh.getVisibility());
         } finally {
-            backUp.stop(0);
-            server.stop();
+            gate.stop();
         }
     }
 
@@ -139,22 +129,5 @@ public class CommentsTest {
         for (int i = 0; i < 40; i++) rv.scrollBy(0, -50);
         run.settle();
         assertEquals(List.of(NEWS_15.get(0), NEWS_15.get(1) + " +", NEWS_15.get(2) + " +"), CommentScreens.rows(comments));
-    }
-
-    /** The old address answered again, by a fresh stand-in: the server is back. */
-    private static HttpServer serveAgain(int port, NewsApiStandIn server) throws Exception {
-        HttpServer backUp = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        backUp.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().toString().substring(1);
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            try (InputStream in = connection.getInputStream()) {
-                byte[] body = in.readAllBytes();
-                exchange.sendResponseHeaders(connection.getResponseCode(), body.length);
-                exchange.getResponseBody().write(body);
-            }
-            exchange.close();
-        });
-        backUp.start();
-        return backUp;
     }
 }

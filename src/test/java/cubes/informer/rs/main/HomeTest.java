@@ -21,22 +21,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import cubes.informer.rs.AppRun;
 import cubes.informer.rs.R;
 import cubes.informer.rs.domain.model.Category;
+import cubes.informer.rs.news_list_category.ListScreen;
 import cubes.informer.rs.screens.main.MainActivity;
 import cubes.informer.rs.screens.main.home.HomeFragment;
 import cubes.informer.rs.screens.news_home.HomeNewsFragment;
@@ -57,25 +48,10 @@ import cubes.informer.rs.screens.subcategories.SubcategoriesActivity;
  * failure, and the reload when the app returns to the foreground.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends ListScreen {
 
-    private AppRun run;
-    private Gate gate;
     private ActivityController<MainActivity> controller;
     private MainActivity main;
-
-    @Before
-    public void setUp() throws IOException {
-        run = new AppRun();
-        gate = new Gate(run.server.baseUrl());
-        System.setProperty("informer.api.base.url", gate.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        gate.mServer.stop(0);
-        run.stop();
-    }
 
     /** Tabs from api/categories with Home first and the two tab views; arrows; the feed's sections. */
     @Test
@@ -128,11 +104,9 @@ public class HomeTest {
         run.waitFor(() -> home().isResumed() && home().getView() != null
                 && ((ViewPager2) home().requireView().findViewById(R.id.viewPager2)).getCurrentItem() == 3);
         assertEquals(R.id.home, ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getSelectedItemId());
-        // The pager's page 3 (FragmentStateAdapter tags pages "f" + position) lists Sport's news.
-        run.waitFor(() -> home().getChildFragmentManager().findFragmentByTag("f3") != null
-                && home().getChildFragmentManager().findFragmentByTag("f3").getView() != null
-                && AppRun.findText(home().getChildFragmentManager().findFragmentByTag("f3").getView(),
-                        "Derbi zavrsen nereseno") != null);
+        // The pager's page 3 lists Sport's news.
+        run.waitFor(() -> page(home().getChildFragmentManager(), 3) != null
+                && AppRun.findText(page(home().getChildFragmentManager(), 3), "Derbi zavrsen nereseno") != null);
 
         // The stand-in's home boxes are all categories; the navigator's call for a subcategory id:
         home().showMore(11);
@@ -144,12 +118,12 @@ public class HomeTest {
     /** Categories failing: Refresh shown, retried until the server answers. */
     @Test
     public void tabsFailureShowsRefreshThatRetries() {
-        gate.mFailing = "/api/categories";
+        gate.failing = "/api/categories";
         startMain();
         View refresh = main.findViewById(R.id.refresh);
         run.waitFor(() -> refresh.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.progressBar).getVisibility());
-        gate.mFailing = null;
+        gate.failing = null;
         refresh.performClick();
         waitForFeed();
         assertEquals(View.GONE, refresh.getVisibility());
@@ -158,19 +132,19 @@ public class HomeTest {
 
     /** Feed failing with nothing shown: Refresh; a retry loads it; a later failed pull keeps the news. */
     @Test
-    public void feedFailureRefreshAndPullToRefresh() throws ReflectiveOperationException {
-        gate.mFailing = "/api/homepage";
+    public void feedFailureRefreshAndPullToRefresh() {
+        gate.failing = "/api/homepage";
         startMain();
         run.waitFor(() -> feedRefreshButton() != null && feedRefreshButton().getVisibility() == View.VISIBLE);
         assertFalse(swipe().isRefreshing());
-        gate.mFailing = null;
+        gate.failing = null;
         feedRefreshButton().performClick();
         waitForFeed();
         assertEquals(View.GONE, feedRefreshButton().getVisibility());
 
-        gate.mFailing = "/";
+        gate.failing = "/";
         int before = gate.count("/api/homepage");
-        pull();
+        pull(swipe());
         run.waitFor(() -> gate.count("/api/homepage") > before && !swipe().isRefreshing());
         assertEquals(View.GONE, feedRefreshButton().getVisibility());
         assertNotNull(AppRun.findText(swipe(), "Kup utakmica odlozena zbog nevremena"));
@@ -224,7 +198,7 @@ public class HomeTest {
     private RecyclerView waitForFeed() {
         run.waitFor(() -> feed() != null && AppRun.findText(feed(), "Kup utakmica odlozena zbog nevremena") != null);
         run.settle();
-        return feed().findViewById(R.id.recycleView);
+        return list(feed());
     }
 
     /** The home feed's view (HomeNewsFragment, the pager's first page), or null before it exists. */
@@ -245,19 +219,9 @@ public class HomeTest {
         return feed() == null ? null : feed().findViewById(R.id.refresh);
     }
 
-    /**
-     * Pull to refresh: the layout's listener, which SwipeRefreshLayout calls when the pull's
-     * animation ends (view animations do not run under Robolectric).
-     */
-    private void pull() throws ReflectiveOperationException {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe())).onRefresh();
-    }
-
     /** The feed's texts in list order, scrolling it to the end. */
     private List<String> feedTexts() {
-        RecyclerView feed = feed().findViewById(R.id.recycleView);
+        RecyclerView feed = list(feed());
         TreeMap<Integer, List<String>> rows = new TreeMap<>();
         while (true) {
             for (int i = 0; i < feed.getChildCount(); i++) {
@@ -298,47 +262,5 @@ public class HomeTest {
     private static int indexOf(List<String> texts, String text, int from) {
         for (int i = from; i < texts.size(); i++) if (texts.get(i).startsWith(text)) return i;
         return -1;
-    }
-
-    /**
-     * Stands between the program and the API stand-in: records each request (path and query)
-     * and answers HTTP 500 for requests whose path and query start with mFailing.
-     */
-    private static class Gate {
-        final List<String> mRequests = Collections.synchronizedList(new ArrayList<>());
-        volatile String mFailing;
-        final HttpServer mServer;
-
-        Gate(String target) throws IOException {
-            mServer = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-            mServer.createContext("/", exchange -> {
-                String uri = exchange.getRequestURI().toString();
-                mRequests.add(uri);
-                String failing = mFailing;
-                int status = 500;
-                byte[] body = new byte[0];
-                if (failing == null || !uri.startsWith(failing)) {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(target + uri.substring(1)).openConnection();
-                    status = connection.getResponseCode();
-                    try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-                        body = in.readAllBytes();
-                    }
-                }
-                exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-                if (body.length > 0) exchange.getResponseBody().write(body);
-                exchange.close();
-            });
-            mServer.start();
-        }
-
-        String baseUrl() {
-            return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
-        }
-
-        int count(String prefix) {
-            synchronized (mRequests) {
-                return (int) mRequests.stream().filter(uri -> uri.startsWith(prefix)).count();
-            }
-        }
     }
 }

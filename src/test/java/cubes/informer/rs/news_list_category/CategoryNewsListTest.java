@@ -1,6 +1,5 @@
 package cubes.informer.rs.news_list_category;
 
-import static cubes.informer.rs.news_list_category.ListScreen.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -13,16 +12,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-
-import java.io.IOException;
 
 import cubes.informer.rs.AppRun;
 import cubes.informer.rs.R;
@@ -32,23 +26,9 @@ import cubes.informer.rs.screens.news_details.NewsDetailsActivity;
 
 /** A category's news list in a Home tab (CategoryNewsListFragment over api/category). */
 @RunWith(RobolectricTestRunner.class)
-public class CategoryNewsListTest {
+public class CategoryNewsListTest extends ListScreen {
 
-    private AppRun run;
-    private ApiGate gate;
     private MainActivity main;
-
-    @Before
-    public void setUp() throws IOException {
-        run = new AppRun();
-        gate = new ApiGate(run);
-    }
-
-    @After
-    public void tearDown() {
-        gate.stop();
-        run.stop();
-    }
 
     /** Sport tab: first page, the next page on scroll behind a loading row, nothing past the last page. */
     @Test
@@ -84,7 +64,7 @@ public class CategoryNewsListTest {
     public void failuresRefreshAndPullToRefresh() {
         gate.failing = "/api/category?id=3&";
         startMain();
-        selectTab(run, gate, tabs(), pager(), 3, "/api/category?id=3&");
+        selectTab(tabs(), pager(), 3, "/api/category?id=3&");
         View page = page(3);
         View refresh = page.findViewById(R.id.refresh);
         SwipeRefreshLayout swipe = page.findViewById(R.id.swipeRefresh);
@@ -149,8 +129,7 @@ public class CategoryNewsListTest {
     }
 
     private void startMain() {
-        main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        main = openMain();
         run.waitFor(() -> tabs() != null && tabs().getTabCount() == 7);
     }
 
@@ -158,7 +137,7 @@ public class CategoryNewsListTest {
     private View openTab(int index, String text) {
         startMain();
         int id = new int[]{0, 1, 2, 3, 4, 5, 53}[index];
-        selectTab(run, gate, tabs(), pager(), index, "/api/category?id=" + id + "&");
+        selectTab(tabs(), pager(), index, "/api/category?id=" + id + "&");
         run.waitFor(() -> page(index) != null && AppRun.findText(page(index), text) != null);
         return page(index);
     }
@@ -176,7 +155,6 @@ public class CategoryNewsListTest {
     }
 
     private View page(int index) {
-        androidx.fragment.app.Fragment page = home().getChildFragmentManager().findFragmentByTag("f" + index);
-        return page == null ? null : page.getView();
+        return page(home().getChildFragmentManager(), index);
     }
 }

@@ -1,22 +1,14 @@
 package cubes.informer.rs.news_list_category;
 
-import static cubes.informer.rs.news_list_category.ListScreen.*;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
 
 import cubes.informer.rs.AppRun;
 import cubes.informer.rs.R;
@@ -25,27 +17,11 @@ import cubes.informer.rs.screens.news_list_category.CategoryNewsListFragment;
 
 /** Latest news: bottom navigation Latest, CategoryNewsListFragment with id -1 over api/latest. */
 @RunWith(RobolectricTestRunner.class)
-public class LatestNewsTest {
-
-    private AppRun run;
-    private ApiGate gate;
-
-    @Before
-    public void setUp() throws IOException {
-        run = new AppRun();
-        gate = new ApiGate(run);
-    }
-
-    @After
-    public void tearDown() {
-        gate.stop();
-        run.stop();
-    }
+public class LatestNewsTest extends ListScreen {
 
     @Test
     public void latestShowsNewestWithLiveRowAndPagesOnScroll() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity main = openMain();
         main.findViewById(R.id.latest).performClick();
         run.waitFor(() -> latest(main) != null
                 && AppRun.findText(latest(main), "Derbi zavrsen nereseno pred punim stadionom") != null);

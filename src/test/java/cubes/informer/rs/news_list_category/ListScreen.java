@@ -1,20 +1,62 @@
 package cubes.informer.rs.news_list_category;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
 
+import cubes.informer.rs.ApiGate;
 import cubes.informer.rs.AppRun;
 import cubes.informer.rs.R;
+import cubes.informer.rs.screens.main.MainActivity;
 
-/** Test helper: what the news-list tests do with a list screen (find, scroll, pull, tap, pick a tab). */
-public final class ListScreen {
+/**
+ * Test base of the news-list tests (Home's feed, category, latest, search, subcategory and tag lists):
+ * the API stand-in behind an ApiGate for each test, and what the tests do with a list screen (open,
+ * find, scroll, pull, tap, pick a tab).
+ */
+public abstract class ListScreen {
+
+    protected AppRun run;
+    protected ApiGate gate;
+
+    @Before
+    public void startApi() throws IOException {
+        run = new AppRun();
+        gate = new ApiGate(run);
+    }
+
+    @After
+    public void stopApi() {
+        gate.stop();
+        run.stop();
+    }
+
+    /** MainActivity as the launcher starts it. */
+    public static MainActivity openMain() {
+        return Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    }
+
+    /** The view of a pager's page (FragmentStateAdapter tags pages "f" + position), or null before it exists. */
+    public static View page(FragmentManager pages, int index) {
+        Fragment page = pages.findFragmentByTag("f" + index);
+        return page == null ? null : page.getView();
+    }
 
     public static RecyclerView list(View root) {
         return root.findViewById(R.id.recycleView);
@@ -73,7 +115,7 @@ public final class ListScreen {
      * page's SwipeRefreshLayout, detached in the pager's layout, asks for a layout there, and the
      * framework drops that request and the pending layout flags above the list.
      */
-    public static void selectTab(AppRun run, ApiGate gate, TabLayout tabs, ViewPager2 pager, int index, String heldPrefix) {
+    protected void selectTab(TabLayout tabs, ViewPager2 pager, int index, String heldPrefix) {
         gate.hold(heldPrefix);
         tabs.getTabAt(index).select();
         run.waitFor(() -> pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE && pager.getCurrentItem() == index

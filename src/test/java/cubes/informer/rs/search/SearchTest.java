@@ -1,50 +1,28 @@
 package cubes.informer.rs.search;
 
-import static cubes.informer.rs.news_list_category.ListScreen.*;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
 
 import cubes.informer.rs.AppRun;
 import cubes.informer.rs.R;
-import cubes.informer.rs.news_list_category.ApiGate;
+import cubes.informer.rs.news_list_category.ListScreen;
 import cubes.informer.rs.screens.main.MainActivity;
 import cubes.informer.rs.screens.main.search.SearchFragment;
 
 /** Search: bottom navigation Search, SearchFragment over api/search. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
+public class SearchTest extends ListScreen {
 
-    private AppRun run;
-    private ApiGate gate;
     private View screen;
-
-    @Before
-    public void setUp() throws IOException {
-        run = new AppRun();
-        gate = new ApiGate(run);
-    }
-
-    @After
-    public void tearDown() {
-        gate.stop();
-        run.stop();
-    }
 
     /** A term sent with the keyboard's search action: results, then the next page on scroll, up to the last. */
     @Test
@@ -105,8 +83,7 @@ public class SearchTest {
     }
 
     private void openSearch() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity main = openMain();
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.search).performClick();
         run.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof SearchFragment);
         screen = main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();

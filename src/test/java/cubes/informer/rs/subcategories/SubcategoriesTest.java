@@ -1,9 +1,7 @@
 package cubes.informer.rs.subcategories;
 
-import static cubes.informer.rs.news_list_category.ListScreen.*;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,44 +9,25 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.List;
 
 import cubes.informer.rs.AppRun;
 import cubes.informer.rs.R;
 import cubes.informer.rs.domain.model.Category;
-import cubes.informer.rs.news_list_category.ApiGate;
+import cubes.informer.rs.news_list_category.ListScreen;
 import cubes.informer.rs.screens.common.screen_navigator.ScreenNavigator;
-import cubes.informer.rs.screens.main.MainActivity;
 import cubes.informer.rs.screens.subcategories.SubcategoriesActivity;
 
 /** The subcategories screen as ScreenNavigator.openSubcategory starts it: a tab and a list per subcategory. */
 @RunWith(RobolectricTestRunner.class)
-public class SubcategoriesTest {
+public class SubcategoriesTest extends ListScreen {
 
-    private AppRun run;
-    private ApiGate gate;
     private SubcategoriesActivity screen;
-
-    @Before
-    public void setUp() throws IOException {
-        run = new AppRun();
-        gate = new ApiGate(run);
-    }
-
-    @After
-    public void tearDown() {
-        gate.stop();
-        run.stop();
-    }
 
     @Test
     public void opensOnTheChosenSubcategoryAndSwitchesTabs() {
@@ -66,7 +45,7 @@ public class SubcategoriesTest {
         assertNotNull(AppRun.findText(page(1), "Drustvo"));
         assertEquals(1, gate.count("/api/category?id=12&page=1"));
 
-        selectTab(run, gate, tabs, pager, 0, "/api/category?id=11&");
+        selectTab(tabs, pager, 0, "/api/category?id=11&");
         run.waitFor(() -> page(0) != null && AppRun.findText(page(0), "Lokalni izbori zakazani za jesen") != null);
     }
 
@@ -80,15 +59,12 @@ public class SubcategoriesTest {
     }
 
     private void open(Category category, Category.Subcategory subcategory) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        new ScreenNavigator(main).openSubcategory(category, subcategory);
+        new ScreenNavigator(openMain()).openSubcategory(category, subcategory);
         screen = Robolectric.buildActivity(SubcategoriesActivity.class, run.waitForStarted(SubcategoriesActivity.class))
                 .setup().get();
     }
 
     private View page(int index) {
-        androidx.fragment.app.Fragment page = screen.getSupportFragmentManager().findFragmentByTag("f" + index);
-        return page == null ? null : page.getView();
+        return page(screen.getSupportFragmentManager(), index);
     }
 }

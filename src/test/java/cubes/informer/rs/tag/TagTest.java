@@ -1,59 +1,34 @@
 package cubes.informer.rs.tag;
 
-import static cubes.informer.rs.news_list_category.ListScreen.*;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
 
 import cubes.informer.rs.AppRun;
 import cubes.informer.rs.R;
 import cubes.informer.rs.data.source.remote.networking.model.NewsDetailsApi;
-import cubes.informer.rs.news_list_category.ApiGate;
+import cubes.informer.rs.news_list_category.ListScreen;
 import cubes.informer.rs.screens.common.screen_navigator.ScreenNavigator;
-import cubes.informer.rs.screens.main.MainActivity;
 import cubes.informer.rs.screens.tag.TagActivity;
 
 /** The tag news list: TagActivity as ScreenNavigator.openTag starts it, a list over api/tag. */
 @RunWith(RobolectricTestRunner.class)
-public class TagTest {
-
-    private AppRun run;
-    private ApiGate gate;
-
-    @Before
-    public void setUp() throws IOException {
-        run = new AppRun();
-        gate = new ApiGate(run);
-    }
-
-    @After
-    public void tearDown() {
-        gate.stop();
-        run.stop();
-    }
+public class TagTest extends ListScreen {
 
     @Test
     public void tagListShowsTitleAndPagesToTheLast() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         NewsDetailsApi.TagApi tag = new NewsDetailsApi.TagApi();
         tag.id = 1;
         tag.title = "Beograd";
-        new ScreenNavigator(main).openTag(tag);
+        new ScreenNavigator(openMain()).openTag(tag);
         TagActivity screen = Robolectric.buildActivity(TagActivity.class, run.waitForStarted(TagActivity.class)).setup().get();
         assertEquals("#Beograd", ((TextView) screen.findViewById(R.id.title)).getText().toString());
         View content = screen.findViewById(R.id.fragmentContainer);

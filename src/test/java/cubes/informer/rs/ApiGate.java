@@ -1,4 +1,4 @@
-package cubes.informer.rs.news_list_category;
+package cubes.informer.rs;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,8 +14,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-
-import cubes.informer.rs.AppRun;
 
 /**
  * Test helper: stands between the program and the API stand-in (install it before the first
