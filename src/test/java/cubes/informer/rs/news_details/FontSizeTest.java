@@ -9,6 +9,8 @@ import static cubes.informer.rs.news_details.DetailsScreen.open;
 import static cubes.informer.rs.news_details.DetailsScreen.page;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -25,7 +27,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FontSizeTest {
@@ -84,6 +89,23 @@ public class FontSizeTest {
 
         NewsDetailsActivity next = open(44, 44);
         assertEquals(115, ((WebView) page(run, next, 0).findViewById(R.id.webView)).getSettings().getTextZoom());
+    }
+
+    /** The change dialog, recreated with its screen, starts from the size chosen in it. */
+    @Test
+    public void recreatedChangeDialogKeepsTheChosenSize() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class)
+                .putExtra("id", 15).putExtra("ids", new int[]{15});
+        ActivityController<NewsDetailsActivity> controller = Robolectric.buildActivity(NewsDetailsActivity.class, intent).setup();
+        page(run, controller.get(), 0);
+        controller.get().findViewById(R.id.fontSize).performClick();
+        shown(controller.get(), ChangeFontSizeDialog.class).findViewById(R.id.plus).performClick();
+
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop().destroy();
+        NewsDetailsActivity recreated = Robolectric.buildActivity(NewsDetailsActivity.class, intent).setup(state).get();
+        Dialog dialog = shown(recreated, ChangeFontSizeDialog.class);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.refreshFont).getVisibility());
     }
 
     private Dialog shown(NewsDetailsActivity activity, Class<? extends DialogFragment> type) {

@@ -16,11 +16,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import cubes.informer.rs.ApiGate;
 import cubes.informer.rs.AppRun;
 import cubes.informer.rs.R;
 import cubes.informer.rs.screens.gallery.GalleryActivity;
@@ -29,6 +31,7 @@ import cubes.informer.rs.screens.news_details.ImageFullScreenActivity;
 import cubes.informer.rs.screens.news_details.NewsDetailsActivity;
 import cubes.informer.rs.screens.tag.TagActivity;
 
+import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -147,6 +150,7 @@ public class NewsDetailsTest {
     public void linksInsideTheArticleAreRouted() {
         View page = page(run, open(15, 15), 0);
         WebView webView = page.findViewById(R.id.webView);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
 
         assertFalse(link(webView, "https://news.example/api/newswebview?id=15"));
         assertTrue(link(webView, run.server.baseUrl() + "images/news-15.png"));
@@ -160,19 +164,26 @@ public class NewsDetailsTest {
         assertEquals("https://other.example/page", started(run, Intent.ACTION_VIEW).getDataString());
     }
 
+    /** Five read ids go out in one send; an id read while it is pending is kept for the next one. */
     @Test
-    public void readIdsReachTheServerOnceFiveNewsWereRead() {
-        NewsDetailsActivity activity = open(44, 44, 43, 42, 41, 40);
+    public void readIdsReachTheServerOnceFiveNewsWereRead() throws IOException {
+        ApiGate gate = new ApiGate(run);
+        gate.hold("/api/ai-reader-data");
+        NewsDetailsActivity activity = open(44, 44, 43, 42, 41, 40, 39);
         ViewPager2 pager = activity.findViewById(R.id.viewPager2);
         page(run, activity, 0);
-        assertTrue(run.server.readIds().isEmpty());
+        assertEquals(0, gate.count("/api/ai-reader-data"));
 
-        for (int position = 1; position < 5; position++) {
+        for (int position = 1; position < 6; position++) {
             pager.setCurrentItem(position);
             page(run, activity, position);
         }
+        gate.release();
         run.waitFor(() -> run.server.readIds().size() == 5);
+        run.settle();
         assertEquals(List.of("44", "43", "42", "41", "40"), run.server.readIds());
+        assertEquals("[39]", activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0).getString("ids", null));
+        gate.stop();
     }
 
     @Test

@@ -44,6 +44,28 @@ public class SearchTest extends ListScreen {
         assertEquals(0, gate.count("/api/search?search_parameter=beograd&page=3"));
     }
 
+    /** A next page of the earlier term that comes after a new search is not added to the new results. */
+    @Test
+    public void latePageOfEarlierTermIsDropped() {
+        openSearch();
+        EditText editText = screen.findViewById(R.id.editText);
+        editText.setText("beograd");
+        editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = list(screen);
+        run.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        gate.hold("/api/search?search_parameter=beograd&page=2");
+        scrollToEnd(list);
+        run.waitFor(() -> gate.count("/api/search?search_parameter=beograd&page=2") == 1);
+
+        editText.setText("derbi");
+        editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        run.waitFor(() -> AppRun.findText(screen, "Derbi zavrsen nereseno pred punim stadionom") != null);
+        int count = list.getAdapter().getItemCount();
+        gate.release();
+        run.settle();
+        assertEquals(count, list.getAdapter().getItemCount());
+    }
+
     /** An empty term sends nothing; a term without match shows the message and clears earlier results. */
     @Test
     public void emptyTermAndNoResults() {

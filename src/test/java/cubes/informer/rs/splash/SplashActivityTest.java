@@ -88,11 +88,12 @@ public class SplashActivityTest {
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** Required update: no Later, not cancelable, and the start does not go on. */
+    /** Required update: no Later, not cancelable, and the start does not go on; back from the store, the same dialog. */
     @Test
     public void requiredUpdateCannotBeSkipped() {
         run.server.setUpdateMode("required");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
         AlertDialog dialog = waitForDialog();
 
         assertFalse(Shadows.shadowOf(dialog).isCancelable());
@@ -101,6 +102,12 @@ public class SplashActivityTest {
         run.settle();
         assertTrue(dialog.isShowing());
         assertFalse(splash.isFinishing());
+
+        dialog.findViewById(R.id.buttonUpdate).performClick();
+        controller.pause().stop().restart().start().resume();
+        run.settle();
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(dialog.isShowing());
     }
 
     /** Failure: progress hidden, Refresh shown; Refresh retries and goes on once the server answers. */

@@ -49,13 +49,14 @@ public class SubcategoriesTest extends ListScreen {
         run.waitFor(() -> page(0) != null && AppRun.findText(page(0), "Lokalni izbori zakazani za jesen") != null);
     }
 
-    /** Subcategory 29 is live TV: its list starts with the title and the live row. */
+    /** Subcategory 29 is live TV: its list starts with the title and the live row, then its two news. */
     @Test
     public void liveSubcategoryShowsLiveRow() {
         Category.Subcategory uzivo = new Category.Subcategory("subcategory", 29, 5, "Uzivo", "#AD1457");
         open(new Category("category", 5, 0, "Uzivo TV", "#D81B60", List.of(uzivo)), uzivo);
         run.waitFor(() -> page(0) != null && AppRun.findText(page(0), "UZIVO: prenos utakmice iz Beograda") != null);
         assertEquals(R.layout.rv_live_tv_item, type(list(page(0)), 1));
+        assertEquals(4, list(page(0)).getAdapter().getItemCount());
     }
 
     private void open(Category category, Category.Subcategory subcategory) {

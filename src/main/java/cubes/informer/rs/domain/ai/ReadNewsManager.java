@@ -4,6 +4,8 @@ import cubes.informer.rs.common.tools.Tools;
 import cubes.informer.rs.data.source.local.LocalDataSource;
 import cubes.informer.rs.data.source.remote.RemoteDataSource;
 
+import java.util.Set;
+
 /**
  * Read-news ids are stored locally and sent to the server in batches together with the device
  * UUID.
@@ -12,6 +14,7 @@ public class ReadNewsManager {
 
     private final LocalDataSource mLocalDataSource;
     private final RemoteDataSource mRemoteDataSource;
+    private boolean mSending;
 
     public ReadNewsManager(
             LocalDataSource localDataSource,
@@ -22,17 +25,24 @@ public class ReadNewsManager {
     }
 
     private void sendReadNewsIds() {
-        mRemoteDataSource.sendReadNewsIds(mLocalDataSource.getUUID(), mLocalDataSource.getReadNewsIds(), new RemoteDataSource.SendReadNewsIdsListener() {
+        mSending = true;
+        Set<Integer> sentIds = mLocalDataSource.getReadNewsIds();
+        mRemoteDataSource.sendReadNewsIds(mLocalDataSource.getUUID(), sentIds, new RemoteDataSource.SendReadNewsIdsListener() {
 
             @Override
             public void onSuccess() {
-                // The stored ids are cleared only after the server accepts them. On failure they
-                // stay and are resent with the next added id.
+                // Only the sent ids are cleared after the server accepts them; ids added while the
+                // send was pending stay. On failure all stay and are resent with the next added id.
+                mSending = false;
+                Set<Integer> ids = mLocalDataSource.getReadNewsIds();
+                ids.removeAll(sentIds);
                 mLocalDataSource.clearReadNewsIds();
+                for (int id : ids) mLocalDataSource.addReadNewsId(id);
             }
 
             @Override
             public void onFail() {
+                mSending = false;
             }
         });
     }
@@ -40,8 +50,9 @@ public class ReadNewsManager {
     public void addReadNewsId(int id) {
         mLocalDataSource.addReadNewsId(id);
 
-        // Once five or more ids are stored, every add triggers a send until one succeeds.
-        if (mLocalDataSource.getReadNewsIds().size() >= 5) {
+        // Once five or more ids are stored, every add triggers a send until one succeeds, but only
+        // one send runs at a time.
+        if (mLocalDataSource.getReadNewsIds().size() >= 5 && !mSending) {
             sendReadNewsIds();
         }
 

@@ -40,8 +40,10 @@ public class CategoryNewsListController implements CategoryNewsListView.Listener
         mView.registerListener(this);
         mGetNewsListUseCase.registerListener(this);
         mRefreshListObservable.registerListener(this);
-        // Requests currentPage, not page 1. That is 1 on first start but stays at the last loaded
-        // page if the view is recreated.
+        // A recreated view has no list, so page 1 is requested again; a page request still pending
+        // at onStop got no answer here.
+        currentPage = 1;
+        loadingNewPage = false;
         mGetNewsListUseCase.getNewsAndNotify(currentPage);
         mView.showLoadingState();
     }

@@ -29,6 +29,7 @@ public class SplashActivity extends BaseActivity implements CMPManager.Listener,
     private GetUpdateInfoUseCase mGetUpdateInfoUseCase;
     private ActivitySplashBinding mBinding;
     private ScreenNavigator mScreenNavigator;
+    private AlertDialog mUpdateDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,10 +54,12 @@ public class SplashActivity extends BaseActivity implements CMPManager.Listener,
     protected void onStart() {
         super.onStart();
         // Listeners live between onStart and onStop, so no callback reaches a stopped activity.
-        // The check runs again on every onStart.
+        // The check runs again on every onStart, unless its update dialog is still showing.
         mCmpManager.registerListener(this);
         mGetUpdateInfoUseCase.registerListener(this);
-        loadUpdateInfo();
+        if (mUpdateDialog == null || !mUpdateDialog.isShowing()) {
+            loadUpdateInfo();
+        }
     }
 
     @Override
@@ -111,6 +114,7 @@ public class SplashActivity extends BaseActivity implements CMPManager.Listener,
                 .setCancelable(!updateAppInfo.required())
                 .setOnCancelListener(dialogInterface -> mCmpManager.onResume())
                 .show();
+        mUpdateDialog = dialog;
 
         // Update does not dismiss the dialog, so a required update never reaches the consent step.
         binding.buttonUpdate.setOnClickListener(view -> mScreenNavigator.openUrl(updateAppInfo.storeLink()));

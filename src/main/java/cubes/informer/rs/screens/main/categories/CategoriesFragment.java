@@ -69,7 +69,9 @@ public class CategoriesFragment extends BaseFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         mGetNavigationUseCase.unregisterListener(this);
-        // The fragment can outlive its view, so the binding is dropped here.
+        // The fragment can outlive its view, so the adapter lets go of the list and the binding is
+        // dropped here.
+        mBinding.recyclerView.setAdapter(null);
         mBinding = null;
     }
 

@@ -62,6 +62,8 @@ public class SearchController implements SearchView.Listener, GetSearchResultsUs
     private void searchAndNotify() {
         // Requests page 0 for a new search. The success handler treats any page of 1 or less as a
         // fresh result.
+        // A page request still pending gets no answer once the term changes.
+        loadingNewPage = false;
         mGetSearchResultsUseCase.getNewsAndNotify(mSearchTerm, 0);
         mView.showLoadingState();
     }

@@ -151,10 +151,11 @@ public class ChangeFontSizeDialog extends BaseDialog {
     }
 
     /**
-     * Refreshes the buttons and the preview from mFontSize, then posts it. The dialog itself never
-     * stores the size.
+     * Refreshes the buttons and the preview from mFontSize, then posts it. The size goes into the
+     * arguments too, so a recreated dialog starts from it.
      */
     private void onFontSizeChanged() {
+        requireArguments().putString("font_size", mFontSize.name());
         setButtonsState();
         setTextPreview();
         setRefreshFontButtonState();

@@ -139,7 +139,7 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
         mSettings = webView.getSettings();
         mSettings.setJavaScriptEnabled(true);
         mSettings.setDomStorageEnabled(true);
-        mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         setFontSize(fontSize);
         setRelatedRV();
         setCategoryRv();

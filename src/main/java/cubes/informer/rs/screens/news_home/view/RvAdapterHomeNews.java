@@ -39,6 +39,7 @@ public class RvAdapterHomeNews extends BaseRvAdapter {
     private final Stack<AdPosition> mHomeAdsStack = new Stack<>();
 
     private void setAllAdPosition() {
+        mHomeAdsStack.clear();
         List<AdPosition> allAds = new ArrayList<>(AdPosition.listAds());
         // Reversed before pushing so that pop() returns ads in the order listAds() gives them.
         Collections.reverse(allAds);

@@ -88,9 +88,9 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
         // The first news is the lead row, and pairs start from index 1.
         list.add(new HomeSectionFirstNewsRvItem(newsList.get(0), true, true));
 
-        // Pairs follow the lead only for three or more news. With 5 news you get the lead plus
-        // pairs (1,2) and (3,4).
-        if(newsList.size() > 2) {
+        // Pairs follow the lead for two or more news. With 5 news you get the lead plus pairs (1,2)
+        // and (3,4).
+        if(newsList.size() > 1) {
             for (int newsIndex = 1; newsIndex < newsList.size(); newsIndex+=2 ) {
                 NewsListItem newsListItem1 = newsList.get(newsIndex);
                 // An odd count leaves the last pair with a null second slot.

@@ -6,11 +6,17 @@ import cubes.informer.rs.data.source.remote.networking.response.ResponseCategory
 import cubes.informer.rs.domain.NewsMapper;
 import cubes.informer.rs.domain.model.CategoryNewsListData;
 
+import java.util.Objects;
+
 /**
  * Requests one page of search results and passes the outcome to every registered listener.
  */
 public class GetSearchResultsUseCase extends BaseObservable<GetSearchResultsUseCase.Listener> {
     private final RemoteDataSource mRemoteDataSource;
+    /**
+     * The term of the latest request. An answer for an earlier term is dropped.
+     */
+    private String mQuery;
 
     public interface Listener {
         void onGetNewsListSuccess(CategoryNewsListData news);
@@ -23,9 +29,11 @@ public class GetSearchResultsUseCase extends BaseObservable<GetSearchResultsUseC
     }
 
     public void getNewsAndNotify(String query, int page) {
+        mQuery = query;
         mRemoteDataSource.getSearchResultsNewsList(query, page, new RemoteDataSource.GetCategoryNewsListener() {
             @Override
             public void onSuccess(ResponseCategoryNewsList.Data data) {
+                if (!Objects.equals(query, mQuery)) return;
                 for (Listener listener : getListeners()) {
                     // transform runs once per listener, so each listener receives its own
                     // CategoryNewsListData.
@@ -35,6 +43,7 @@ public class GetSearchResultsUseCase extends BaseObservable<GetSearchResultsUseC
 
             @Override
             public void onFail() {
+                if (!Objects.equals(query, mQuery)) return;
                 for (Listener listener : getListeners()) {
                     // Failure carries the requested page number so listeners can tell which page
                     // did not load.
