@@ -136,6 +136,13 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
         } else {
             holderClass = (HolderClass) view.getTag();
         }
+        // A recycled row may carry the row listener of a horoscope, weather or currency row and
+        // the title listener of the settings row. Both are cleared here, and each branch below
+        // sets only its own.
+        view.setOnClickListener(null);
+        view.setClickable(false);
+        holderClass.textView.setOnClickListener(null);
+        holderClass.textView.setClickable(false);
 
         if (groupPosition == mList.size() + 3) {
             holderClass.icon.setVisibility(View.VISIBLE);
@@ -184,6 +191,10 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
             holderClass.line.setBackgroundColor(Color.parseColor(Const.getTabColor("red")));
             // INVISIBLE keeps the arrow's space, so these titles line up with category rows.
             holderClass.arrow.setVisibility(View.INVISIBLE);
+            // These rows never expand, so a recycled expanded row's colours are reset.
+            view.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            holderClass.textView.setTextColor(mContext.getResources().getColor(R.color.gray_dark));
+            holderClass.icon.clearColorFilter();
             if (groupPosition == mList.size()) {
                 holderClass.textView.setText(R.string.settings_horoscope);
                 holderClass.icon.setImageResource(R.drawable.ic_horoscope);

@@ -152,10 +152,14 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // view.
                 commentViewHolder.txtImage.setText(item.name.substring(0,1));
                 commentViewHolder.imageView.setColorFilter(Color.parseColor(Const.getTabColor(mRandom.nextInt(Const.colorMap.size()))), android.graphics.PorterDuff.Mode.SRC_IN);
+            } else {
+                commentViewHolder.txtImage.setText("");
             }
 
             if (item.publish_date!=null) {
                 commentViewHolder.txtDate.setText(DateTools.getTimeAgo(item.publish_date, mContext));
+            } else {
+                commentViewHolder.txtDate.setText("");
             }
 
             // The counts are held as strings, so this calls setText(CharSequence) and not the
@@ -179,7 +183,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     // Both buttons are disabled before the request goes out, so a row can send
                     // only one vote. The count is raised locally before the server answers, and it
-                    // stays raised if the request fails.
+                    // is lowered again, with the row unlocked, if the vote is not accepted.
                     commentViewHolder.imageViewDislike.setEnabled(false);
                     commentViewHolder.imageViewLike.setEnabled(false);
                     commentViewHolder.imageViewLike.setColorFilter(ContextCompat.getColor(mContext, R.color.green), PorterDuff.Mode.SRC_IN);
@@ -189,18 +193,24 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     commentViewHolder.txtLike.setText(item.positive_votes);
 
                     // Vote type 1 means like and 0 means dislike. The same codes go to sendVote as
-                    // strings and are checked as comment.type when binding.
-                    SharedPrefs.saveVotedComment(mContext, item.id, 1);
+                    // strings and are checked as comment.type when binding. The in-memory list
+                    // keeps the row locked when it is bound again; the vote is stored only once
+                    // the server accepts it.
+                    mVotedComments.add(new VotedComment(item.id, 1));
 
                     Call<AddCommentData> commentCall = RemoteHttpApiService.getRemoteApiService().sendVote("1",item.id);
 
                     // Retrofit on Android calls back on the main thread. onResponse runs for any
-                    // HTTP status, including error codes, so the success toast does not by itself
-                    // mean the vote was accepted.
+                    // HTTP status, including error codes, so an error status is handled as a
+                    // failure.
                     commentCall.enqueue(new Callback<AddCommentData>() {
                         @Override
                         public void onResponse(Call<AddCommentData> call, Response<AddCommentData> response) {
-
+                            if (!response.isSuccessful()) {
+                                onFailure(call, null);
+                                return;
+                            }
+                            SharedPrefs.saveVotedComment(mContext, item.id, 1);
                             Toast.makeText(mContext, R.string.comment_success, Toast.LENGTH_SHORT).show();
 
 
@@ -209,6 +219,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         @Override
                         public void onFailure(Call<AddCommentData> call, Throwable t) {
+                            mVotedComments.remove(new VotedComment(item.id));
+                            item.positive_votes = Integer.toString(Integer.parseInt(item.positive_votes) - 1);
+                            notifyItemChanged(mList.indexOf(item));
                             Toast.makeText(mContext, R.string.comment_not_success, Toast.LENGTH_SHORT).show();
 
                         }
@@ -227,7 +240,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Like the like count, negative_votes must parse as a decimal integer.
                     item.negative_votes = Integer.toString(Integer.parseInt(item.negative_votes) + 1);
 
-                    SharedPrefs.saveVotedComment(mContext, item.id, 0);
+                    mVotedComments.add(new VotedComment(item.id, 0));
                     commentViewHolder.txtDislike.setText(item.negative_votes);
 
                     Call<AddCommentData> commentCall = RemoteHttpApiService.getRemoteApiService().sendVote("0",item.id);
@@ -235,7 +248,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     commentCall.enqueue(new Callback<AddCommentData>() {
                         @Override
                         public void onResponse(Call<AddCommentData> call, Response<AddCommentData> response) {
-
+                            if (!response.isSuccessful()) {
+                                onFailure(call, null);
+                                return;
+                            }
+                            SharedPrefs.saveVotedComment(mContext, item.id, 0);
                             Toast.makeText(mContext, R.string.comment_success, Toast.LENGTH_SHORT).show();
 
 
@@ -243,6 +260,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         @Override
                         public void onFailure(Call<AddCommentData> call, Throwable t) {
+                            mVotedComments.remove(new VotedComment(item.id));
+                            item.negative_votes = Integer.toString(Integer.parseInt(item.negative_votes) - 1);
+                            notifyItemChanged(mList.indexOf(item));
                             Toast.makeText(mContext, R.string.comment_not_success, Toast.LENGTH_SHORT).show();
 
                         }
@@ -295,7 +315,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        // A null list counts as zero items.
-        return mList== null || mList.isEmpty()? 0 : mList.size();
+        // A null or empty list counts as one item, the no-content row.
+        return mList== null || mList.isEmpty()? 1 : mList.size();
     }
 }

@@ -153,7 +153,7 @@ public class HomePageAdapter extends RecyclerView.Adapter < RecyclerView.ViewHol
                     // mContext must be an Activity, or the cast in this listener throws
                     // ClassCastException.
                     DetailNewsActivity.mList = mData.data.homeslider;
-                    i.putExtra("position", position - 1);
+                    i.putExtra("position", position);
                     ((Activity) mContext).startActivity(i);
                 }
             });
@@ -183,11 +183,11 @@ public class HomePageAdapter extends RecyclerView.Adapter < RecyclerView.ViewHol
             Picasso.get().load(newsItemRight.getImageUrl()).into(viewHolderDouble.imageRight);
 
             // Each case sets a background, because holders are recycled. Without that, a row could
-            // keep the rounded-corner background of the row it last showed. The row at position
-            // homeslider.size()/2 gets the bottom-rounded shape.
-            if (position == 1) {
+            // keep the rounded-corner background of the row it last showed. The first pair row, 2,
+            // gets the top-rounded shape and the last, 4, the bottom-rounded one.
+            if (position == 2) {
                 viewHolderDouble.rootView.setBackgroundResource(R.drawable.drawable_white_corner_top);
-            } else if( position == mData.data.homeslider.size()/2){
+            } else if( position == 4){
                 viewHolderDouble.rootView.setBackgroundResource(R.drawable.drawable_white_corner_bottom);
             }else {
                 viewHolderDouble.rootView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
@@ -471,12 +471,11 @@ public class HomePageAdapter extends RecyclerView.Adapter < RecyclerView.ViewHol
                     });
                 } else if (type == TYPE_TOP_STORY_DOUBLE) {
                     ViewHolderTopDouble viewHolderTopDouble = (ViewHolderTopDouble) holder;
-                    // Turns the adapter position into a pair index for topstory. The offset
-                    // depends on homeslider's size, while getItemViewType always puts these rows
-                    // at 9 to 11. Example: with 6 homeslider items the offset is 6/2 + 6 = 9, so
-                    // position 10 gives pomPosition 1 and shows topstory items 3 and 4. Index 0 is
-                    // left for the large top story at position 8.
-                    final int pomPosition = position - (mData.data.homeslider.size() / 2 + 6);
+                    // Turns the adapter position into a pair index for topstory. getItemViewType
+                    // always puts these rows at 9 to 11, so the offset is 9. Example: position 10
+                    // gives pomPosition 1 and shows topstory items 3 and 4. Index 0 is left for
+                    // the large top story at position 8.
+                    final int pomPosition = position - 9;
                     // Left takes the odd index and right the following even index. Position 11
                     // with offset 9 reads topstory items 5 and 6, so topstory needs at least seven
                     // items for all three pair rows.
@@ -652,15 +651,15 @@ public class HomePageAdapter extends RecyclerView.Adapter < RecyclerView.ViewHol
         } else if (mData.data == null) {
             return 0;
         } else if (mData.data.homeslider != null) {
-            // Row count for the fixed layout: six slots (ads at 1, 5, 7, 12 and 14, and the single
-            // card at 0), half of each paired list rounded up, one row each for the two four-item
-            // sections and the video box, and five rows per category box. With 7 homeslider items,
-            // 7 topstory items and 4 category boxes this gives 6 + 4 + 4 + 3 + 20 = 37 rows. The
-            // first 17 of them fill positions 0 to 15 plus the ad at 21, and the 20 category rows
-            // take positions 16 to 36 around that ad.
-            int size = 6+ (mData.data.homeslider.size() + 1) / 2;
+            // Row count for the fixed layout: six ad slots (1, 5, 7, 12, 14 and 21), four slider
+            // rows (the card at 0 and the pairs at 2 to 4) and four topstory rows (8 to 11),
+            // whatever the lists' sizes, one row each for the two four-item sections and the video
+            // box, and five rows per category box. With 4 category boxes this gives
+            // 6 + 4 + 4 + 3 + 20 = 37 rows. The first 17 of them fill positions 0 to 15 plus the ad
+            // at 21, and the 20 category rows take positions 16 to 36 around that ad.
+            int size = 6 + 4;
             if (mData.data.topstory != null) {
-                size += (mData.data.topstory.size()+1) / 2;
+                size += 4;
                 if (mData.data.izdvajamozavas!=null) {
                     size+=1;
                     if(mData.data.izborurednika!=null) {

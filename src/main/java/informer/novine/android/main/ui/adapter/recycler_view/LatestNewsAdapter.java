@@ -190,16 +190,23 @@ public class LatestNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return 0;
         else {
 
-            // add room for the ads and the loading item
+            // add room for the ads and the loading item: one ad row per three entries, up to
+            // six, and the loading row after the last entry (after the ad slot, if it comes next)
 
+            if (mList.isEmpty())
+                return 1;
             if (mList.size() < 3)
-                return mList.size() + 1;
-            if (mList.size() < 4)
                 return mList.size() + 2;
-            if (mList.size() < 11)
+            if (mList.size() < 6)
                 return mList.size() + 3;
-            // With 50 entries this gives 56 rows.
-            return mList.size() + 6;
+            if (mList.size() < 9)
+                return mList.size() + 4;
+            if (mList.size() < 12)
+                return mList.size() + 5;
+            if (mList.size() < 15)
+                return mList.size() + 6;
+            // With 50 entries this gives 57 rows.
+            return mList.size() + 7;
 
         }
 
@@ -306,8 +313,8 @@ public class LatestNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         isLoading = true;
 
-        // The page is incremented before the request, so the first call fetches page 2 and a
-        // failed page is not retried.
+        // The page is incremented before the request, so the first call fetches page 2. A failed
+        // or empty page steps it back, so the same page is asked for again.
         loadingPage++;
         // The page size is fixed at 50 entries per request.
         final Call<CategoryNewsData> mCall = RemoteHttpApiService.getRemoteApiService().getNewsLatest("50", "" + loadingPage);
@@ -317,22 +324,26 @@ public class LatestNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The flag is cleared on both success and failure, so the next bind of the loading
                 // row can request again.
                 isLoading = false;
-                // A null at any level of the response leaves the list unchanged.
+                // A null at any level of the response, or no entries, leaves the list unchanged
+                // and unrefreshed, so the loading row does not ask for the next page at once.
                 if (response.body() != null) {
                     if (response.body().body != null) {
-                        if (response.body().body.entries != null) {
+                        if (response.body().body.entries != null && !response.body().body.entries.isEmpty()) {
                             mList.addAll(response.body().body.entries);
                             // A full refresh is needed because new entries change the row count
                             // and shift the ad and loading positions.
                             notifyDataSetChanged();
+                            return;
                         }
                     }
                 }
+                loadingPage--;
             }
 
             @Override
             public void onFailure(Call<CategoryNewsData> call, Throwable t) {
                 isLoading = false;
+                loadingPage--;
             }
         });
     }

@@ -242,10 +242,11 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             case TYPE_BIG:
                 ViewHolderFirst bigHolder = (ViewHolderFirst) viewHolder;
-                // Big and single rows read item position + 1, whatever ad slots come before them.
-                // For example, position 5 reads item 6 and position 10 reads item 11. The click
-                // handler below passes the same index.
-                final NewsItem tempBigItem = mList.get(position + 1);
+                // Big and single rows read item position minus the ad slots at 8, 12, 16 and 20
+                // above them; the double rows make up for the ads at 1 and 4. For example,
+                // position 5 reads item 5, position 10 reads item 9 and position 21 reads item 17.
+                // The click handler below passes the same index.
+                final NewsItem tempBigItem = mList.get(position - Math.min((position - 4) / 4, 4));
                 bigHolder.txtCategory.setText(tempBigItem.subcategory.title);
                 bigHolder.txtCategory.setBackgroundColor(Color.parseColor(Const.getTabColor(tempBigItem.subcategory.color)));
                 bigHolder.txtTitle.setText(tempBigItem.title);
@@ -257,7 +258,7 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View view) {
                         Intent intent = new Intent(mContext, DetailNewsActivity.class);
                         DetailNewsActivity.mList = mList;
-                        intent.putExtra("position", position + 1);
+                        intent.putExtra("position", position - Math.min((position - 4) / 4, 4));
                         ((Activity) mContext).startActivity(intent);
                     }
                 });
@@ -265,7 +266,7 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             case TYPE_SINGLE:
                 ViewHolderSingle holderSingle = (ViewHolderSingle) viewHolder;
-                final NewsItem tempItemSingle = mList.get(position + 1);
+                final NewsItem tempItemSingle = mList.get(position - Math.min((position - 4) / 4, 4));
                 holderSingle.txtCategory.setText(tempItemSingle.subcategory.title);
                 holderSingle.txtCategory.setTextColor(Color.parseColor(Const.getTabColor(tempItemSingle.subcategory.color)));
                 holderSingle.txtTitle.setText(tempItemSingle.title);
@@ -279,7 +280,7 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View view) {
                         Intent intent = new Intent(mContext, DetailNewsActivity.class);
                         DetailNewsActivity.mList = mList;
-                        intent.putExtra("position", position + 1);
+                        intent.putExtra("position", position - Math.min((position - 4) / 4, 4));
                         ((Activity) mContext).startActivity(intent);
                     }
                 });
@@ -333,10 +334,9 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (position == 2 || position == 3) {
             return TYPE_DOUBLE;
         }
-        // The multiple-of-10 test runs before the last-position test. So if the last position is a
-        // multiple of 10, or an ad slot above, no loading row is shown. For example, 32 items give
-        // 31 rows, and the last one, 30, is a big row.
-        if (position%10==0) {
+        // The last position is the loading row, also when it is a multiple of 10. An ad slot above
+        // still wins, so getItemCount puts the loading row after such a slot.
+        if (position%10==0 && position != (getItemCount() - 1)) {
             return TYPE_BIG;
         } else if (position == (getItemCount() - 1)) {
             return TYPE_LOADING;
@@ -349,10 +349,12 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemCount() {
         // At least 5 items are needed because positions 0 to 3 read items 0 through 4; with fewer,
-        // nothing is shown. There is one fewer row than items. For example, 50 items give rows 0
-        // to 48: row 48 is the loading row, and the highest content row, 47, reads item 48.
+        // nothing is shown. The loading row comes after the last item, whose row is its index
+        // plus the ad slots at 8 to 20 above it, or after the ad slot that follows it. For
+        // example, 50 items give rows 0 to 54: row 53 reads item 49 and row 54 is the loading row.
         if (mList != null && mList.size() >= 5) {
-            return mList.size() -1;
+            int loadingRow = mList.size() + Math.min((mList.size() - 6) / 3, 4);
+            return loadingRow <= 20 && loadingRow % 4 == 0 ? loadingRow + 2 : loadingRow + 1;
         } else {
             return 0;
         }
@@ -508,7 +510,8 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Asks the category or subcategory endpoint, chosen by isCategory, for the next page of 50
-     * entries for categoryId. The page number is raised before the request is sent.
+     * entries for categoryId. The page number is raised before the request is sent, and stepped
+     * back when the request fails or brings no entries, so that page is asked for again.
      */
     private void loadMore() {
         if (isLoading) {
@@ -526,17 +529,22 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // the adapter can be changed here directly. isLoading is cleared on every
                     // outcome, so the next bind of the loading row can start another request.
                     isLoading = false;
-                    if (response.body() != null && response.body().body != null && response.body().body.entries != null) {
+                    // Without new entries nothing is refreshed, so the loading row is not bound
+                    // again and does not ask for the next page at once.
+                    if (response.body() != null && response.body().body != null && response.body().body.entries != null && !response.body().body.entries.isEmpty()) {
                         mList.addAll(response.body().body.entries);
                         // The whole data set is refreshed because the row count changes, and the
                         // old last row's type changes from loading to content.
                         notifyDataSetChanged();
+                    } else {
+                        loadingPage--;
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CategoryNewsData> call, Throwable t) {
                     isLoading = false;
+                    loadingPage--;
                 }
             });
         } else {
@@ -544,15 +552,18 @@ public class NewsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onResponse(Call<CategoryNewsData> call, Response<CategoryNewsData> response) {
                     isLoading = false;
-                    if (response.body() != null && response.body().body != null && response.body().body.entries != null) {
+                    if (response.body() != null && response.body().body != null && response.body().body.entries != null && !response.body().body.entries.isEmpty()) {
                         mList.addAll(response.body().body.entries);
                         notifyDataSetChanged();
+                    } else {
+                        loadingPage--;
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CategoryNewsData> call, Throwable t) {
                     isLoading = false;
+                    loadingPage--;
                 }
             });
         }

@@ -109,14 +109,14 @@ public class ReadMoreNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             final int pomPosition;
 
-            // The adapter position becomes a list index by subtracting position/4. For example,
-            // row 4 becomes index 3, row 6 becomes index 5 and row 8 becomes index 6, while rows 1
-            // and 2 map to themselves.
+            // The adapter position becomes a list index by subtracting position/4, at most 5 for
+            // the five ad slots. For example, row 4 becomes index 3, row 6 becomes index 5, row 8
+            // becomes index 6 and row 24 index 19, while rows 1 and 2 map to themselves.
             if (position == 0){
                 pomPosition = 0;
             } else {
                 // skip the ad slots placed before this position
-                int i = position/4;
+                int i = Math.min(position/4, 5);
                 position = position - i;
                 pomPosition = position;
             }
@@ -166,9 +166,9 @@ public class ReadMoreNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (mList == null) {
             return 0;
         } else {
-            // Adds one row per four items and then subtracts one. For example, 8 items give 8 + 2
-            // - 1 = 9 rows.
-            return mList.size() + (mList.size())/4 - 1;
+            // Adds one ad row per three items after the first, up to five. For example, 8 items
+            // give 8 + 2 = 10 rows, and an empty list gives none.
+            return mList.size() + Math.min((mList.size() - 1)/3, 5);
         }
     }
 

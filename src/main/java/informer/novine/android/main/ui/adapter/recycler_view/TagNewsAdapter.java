@@ -165,14 +165,14 @@ public class TagNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        // Only one extra row is counted, for the top ad. For example, 5 items give 6 rows, and
-        // fewer than 3 items give as many rows as items.
+        // One ad row is counted for every three items, up to the six ad slots, so the last item
+        // keeps its row. For example, 5 items give 7 rows, and an empty list gives none.
         if (mList == null) {
             return 0;
-        } else if (mList.size() < 3){
-            return mList.size();
+        } else if (mList.isEmpty()){
+            return 0;
         } else {
-            return mList.size() + 1;
+            return mList.size() + Math.min((mList.size() + 2) / 3, 6);
         }
     }
 
