@@ -28,6 +28,7 @@ import cubes.informer.rs.screens.main.MainActivity;
 import cubes.informer.rs.screens.splash.SplashActivity;
 import informer.novine.android.main.notification.InformerFirebaseNotificationService;
 import informer.novine.android.main.notification.InformerHMSNotificationService;
+import informer.novine.android.main.R;
 
 /** Job 4 (issue 9): a push posts a notification on "channel_id"; tapping it opens the program, which opens the url. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,7 @@ public class PushTest {
         assertEquals("channel_id", notification.getChannelId());
         assertEquals(TITLE, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNull(notification.bigContentView);
+        assertEquals(R.drawable.ic_notification, notification.getSmallIcon().getResId());
 
         Intent main = tap(notification);
         assertTrue(main.getBooleanExtra("from_notification", false));
@@ -83,10 +85,27 @@ public class PushTest {
         Notification notification = waitForNotification();
         assertEquals("channel_id", notification.getChannelId());
         assertNotNull(notification.bigContentView);
+        assertEquals(R.drawable.ic_notification, notification.getSmallIcon().getResId());
         Intent splash = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue(splash.getBooleanExtra("from_notification", false));
         assertEquals(URL, splash.getStringExtra("url"));
+    }
+
+    /** Firebase push with an image from the server: the image notification has the status bar icon. */
+    @Test
+    public void firebasePushWithImageUsesNotificationIcon() {
+        InformerFirebaseNotificationService service =
+                Robolectric.buildService(InformerFirebaseNotificationService.class).create().get();
+        com.google.firebase.messaging.RemoteMessage message =
+                new com.google.firebase.messaging.RemoteMessage.Builder("/topics/news_android")
+                        .addData("title", TITLE).addData("url", URL)
+                        .addData("image", run.server.baseUrl() + "images/1.png").build();
+        new Thread(() -> service.onMessageReceived(message)).start();
+
+        Notification notification = waitForNotification();
+        assertNotNull(notification.bigContentView);
+        assertEquals(R.drawable.ic_notification, notification.getSmallIcon().getResId());
     }
 
     /** A push without url whose image fails still posts a text notification; its tap only opens the program. */

@@ -85,13 +85,15 @@ public class InformerFirebaseNotificationService extends FirebaseMessagingServic
      * the data is not an image.
      */
     private Bitmap getBitmapFromURL(String strURL) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(strURL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             try {
@@ -99,6 +101,10 @@ public class InformerFirebaseNotificationService extends FirebaseMessagingServic
             } catch (IOException ioe) {
                 ioe.printStackTrace();
                 return null;
+            }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
@@ -124,7 +130,7 @@ public class InformerFirebaseNotificationService extends FirebaseMessagingServic
                 .setContentTitle(getString(R.string.app_name))
                 .setColor(Color.argb(1, 230, 52, 59))
                 .setContentText(title)
-                .setSmallIcon(R.mipmap.ic_launcher)
+                .setSmallIcon(icon)
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setContentIntent(getIntent(url))
@@ -144,7 +150,7 @@ public class InformerFirebaseNotificationService extends FirebaseMessagingServic
                 .setContentTitle(getString(R.string.app_name))
                 .setColor(Color.argb(1, 230, 52, 59))
                 .setContentText(title)
-                .setSmallIcon(R.mipmap.ic_launcher)
+                .setSmallIcon(icon)
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setContentIntent(getIntent(url))

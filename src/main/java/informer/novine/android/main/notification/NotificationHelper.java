@@ -70,13 +70,15 @@ public class NotificationHelper {
      * Direct HTTP fetch first, then Picasso after an IOException; null when both fail.
      */
     private Bitmap getBitmapFromURL(String strURL) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(strURL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             try {
@@ -84,6 +86,10 @@ public class NotificationHelper {
             } catch (IOException ioe) {
                 ioe.printStackTrace();
                 return null;
+            }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
@@ -107,7 +113,7 @@ public class NotificationHelper {
                 .setContentTitle(context.getString(R.string.app_name))
                 .setColor(Color.argb(1, 230, 52, 59))
                 .setContentText(title)
-                .setSmallIcon(R.mipmap.ic_launcher)
+                .setSmallIcon(icon)
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setContentIntent(getIntent(url))  // Create the PendingIntent
@@ -127,7 +133,7 @@ public class NotificationHelper {
                 .setContentTitle(context.getString(R.string.app_name))
                 .setColor(Color.argb(1, 230, 52, 59))
                 .setContentText(title)
-                .setSmallIcon(R.mipmap.ic_launcher)
+                .setSmallIcon(icon)
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setContentIntent(getIntent(url))  // Create the PendingIntent

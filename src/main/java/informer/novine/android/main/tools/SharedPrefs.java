@@ -56,8 +56,9 @@ public class SharedPrefs {
     }
 
     public static void saveVotedSurvey(Context context, String surveyId) {
-        // Ids accumulate as a set, so voting the same survey again adds nothing.
-        Set<String> ids = getInstance(context).mSharedPrefs.getStringSet(SURVEY_VOTED, new HashSet<>());
+        // Ids accumulate as a set, so voting the same survey again adds nothing. The stored set
+        // must not be changed in place, so a copy is changed and stored.
+        Set<String> ids = new HashSet<>(getInstance(context).mSharedPrefs.getStringSet(SURVEY_VOTED, new HashSet<>()));
         ids.add(surveyId);
         getInstance(context).mSharedPrefs.edit().putStringSet(SURVEY_VOTED, ids).apply();
     }

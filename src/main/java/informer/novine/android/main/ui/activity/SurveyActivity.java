@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,6 +25,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class SurveyActivity extends AppCompatActivity {
@@ -98,24 +100,31 @@ public class SurveyActivity extends AppCompatActivity {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("Authorization", "Bearer " + InformerApp.appToken);
                 headers.put("Content-Type", "application/x-www-form-urlencoded");
-                // The response and failure are ignored: the vote is saved locally and the button
-                // disabled whatever the server answers.
+                // The vote is saved locally only once the server accepts it. A failure or an
+                // error status shows the error and brings back the answers and confirm, so the
+                // vote can be sent again.
                 RemoteHttpApiService.getRemoteApiService().sendSurveyVote(mSelectedAnswerId, mSurveyData.id).enqueue(new Callback<SurveyData>() {
                     @Override
                     public void onResponse(Call<SurveyData> call, Response<SurveyData> response) {
-
+                        if (response.isSuccessful()) {
+                            SharedPrefs.saveVotedSurvey(getApplicationContext(), mSurveyData.id);
+                        } else {
+                            onFailure(call, new HttpException(response));
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<SurveyData> call, Throwable t) {
-
+                        Toast.makeText(SurveyActivity.this, R.string.internet_error, Toast.LENGTH_SHORT).show();
+                        mAdapter.setIsLoaded(false);
+                        mTvConfirm.setEnabled(true);
+                        mTvConfirm.setTextColor(getResources().getColor(R.color.gray_dark));
                     }
                 });
-                // Disabling confirm blocks a second vote from this screen; the saved id blocks it
-                // on later visits through fillData.
+                // Disabling confirm blocks a second vote from this screen unless the vote fails;
+                // the saved id blocks it on later visits through fillData.
                 mTvConfirm.setEnabled(false);
                 mTvConfirm.setTextColor(getResources().getColor(R.color.gray_light));
-                SharedPrefs.saveVotedSurvey(getApplicationContext(), mSurveyData.id);
             }
         });
     }

@@ -32,7 +32,7 @@ public class FontSizeDialog extends DialogFragment {
 
     /**
      * Builds and shows the dialog in one call. The listener is kept only in a field, not in the
-     * fragment arguments.
+     * fragment arguments; the instance is retained, so the field survives a recreated activity.
      */
     public static void getInstance(FragmentManager fragmentManager, OnFontChangeListener onFontChangeListener) {
         FontSizeDialog fontSizeDialog = new FontSizeDialog();
@@ -58,6 +58,7 @@ public class FontSizeDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setRetainInstance(true);
         final Dialog dialog = getDialog();
 
         if (dialog != null) {

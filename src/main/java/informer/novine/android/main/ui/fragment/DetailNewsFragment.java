@@ -255,6 +255,7 @@ public class DetailNewsFragment extends Fragment {
                                 InformerApp.sendAnalitics(getContext(), mNewsItem.title);
                             }
                         }
+                        showFloatingButton();
                     } else {
                         // A null body or a missing response shows a toast, and the spinners are
                         // still stopped below.
@@ -269,15 +270,17 @@ public class DetailNewsFragment extends Fragment {
             @Override
             public void onFailure(Call<OneNewsData> call, Throwable t) {
                 if (getActivity() != null) {
-                    // Failures only stop the spinners. No message is shown and the current content
-                    // stays.
+                    // Failures stop the spinners and show the same toast as a null body. The
+                    // current content stays.
+                    Toast.makeText(getActivity(), R.string.internet_error, Toast.LENGTH_SHORT).show();
                     mProgressBar.setVisibility(View.GONE);
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
         });
         // This runs right after enqueueing, before the response arrives. It uses the item held at
-        // call time, and on a first load by id it does nothing.
+        // call time, and on a first load by id it does nothing; onResponse sets the buttons again
+        // from the loaded item.
         showFloatingButton();
     }
 
@@ -354,10 +357,12 @@ public class DetailNewsFragment extends Fragment {
                     @Override
                     public void onFontChange(int size) {
 
-                        // The font change goes to the host activity, which is expected to be a
-                        // DetailNewsActivity.
-                        if (getActivity() != null) {
+                        // A DetailNewsActivity passes the font change to all its pages; in any
+                        // other host (OneNewsActivity) this is the only page.
+                        if (getActivity() instanceof DetailNewsActivity) {
                             ((DetailNewsActivity) getActivity()).setUpFont(size);
+                        } else if (getActivity() != null) {
+                            setUpFont(size);
                         }
                     }
                 });
@@ -752,14 +757,6 @@ public class DetailNewsFragment extends Fragment {
     }
 
     private void openUrlInBrowser(String url) {
-        if (!url.contains("www.")) {
-            if (url.contains("http://")) {
-                url = url.replace("http://", "http://www.");
-            } else {
-                url = url.replace("https://", "https://www.");
-            }
-        }
-
         // Without a browser on the device, startActivityForResult throws. The catch turns that
         // into a toast.
         try {

@@ -21,16 +21,26 @@ public class GalleryFragment extends Fragment {
 
     public static GalleryFragment getInstance(String mUrl) {
         GalleryFragment fragment = new GalleryFragment();
-        fragment.mUrl = mUrl;
+        Bundle args = new Bundle();
+        args.putString("url", mUrl);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mUrl = getArguments().getString("url");
+        }
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_gallery_item, container, false);
-        // mUrl is a plain field rather than an argument, so retaining the instance is what keeps
-        // it across configuration changes.
+        // mUrl is read back from the arguments in onCreate, so it also survives the process
+        // being killed; retaining the instance keeps it across configuration changes.
         setRetainInstance(true);
         return rootView;
     }

@@ -140,6 +140,9 @@ public class LatestNewsFragment extends Fragment {
                         // whole list.
                         mRecyclerView.setAdapter(new LatestNewsAdapter(response.body().body.entries, getActivity()));
                     }
+                } else if (getActivity() != null) {
+                    // An error status or an empty body only stops the spinner, like a failure.
+                    mSwipeRefreshLayout.setRefreshing(false);
                 }
 
             }

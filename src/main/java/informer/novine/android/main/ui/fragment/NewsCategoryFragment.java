@@ -48,26 +48,41 @@ public class NewsCategoryFragment extends Fragment {
     public boolean isCategory;
 
     /**
-     * Values are copied into plain fields rather than arguments. category must not be null, and
-     * only its id is kept.
+     * Values are put into the arguments, so a fragment the system restores gets them back in
+     * onCreate. category must not be null, and only its id is kept.
      */
     public static NewsCategoryFragment getInstance(Category category, String billboardId, String billboardBoxId,
                                                    String billboardFooterId, String billboardFullScreen, boolean isCategory) {
         NewsCategoryFragment fragment = new NewsCategoryFragment();
-        fragment.mCategoryId = category.id;
-        fragment.billboardId = billboardId;
-        fragment.billboardBoxId = billboardBoxId;
-        fragment.billboardFooterId = billboardFooterId;
-        fragment.billboardFullScreen = billboardFullScreen;
-        fragment.isCategory = isCategory;
+        Bundle args = new Bundle();
+        args.putString("categoryId", category.id);
+        args.putString("billboardId", billboardId);
+        args.putString("billboardBoxId", billboardBoxId);
+        args.putString("billboardFooterId", billboardFooterId);
+        args.putString("billboardFullScreen", billboardFullScreen);
+        args.putBoolean("isCategory", isCategory);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mCategoryId = getArguments().getString("categoryId");
+            billboardId = getArguments().getString("billboardId");
+            billboardBoxId = getArguments().getString("billboardBoxId");
+            billboardFooterId = getArguments().getString("billboardFooterId");
+            billboardFullScreen = getArguments().getString("billboardFullScreen");
+            isCategory = getArguments().getBoolean("isCategory");
+        }
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_news_list, container, false);
-        // Retaining the instance keeps the fields set in getInstance when the activity is
+        // Retaining the instance keeps the fields read in onCreate when the activity is
         // recreated.
         setRetainInstance(true);
         return rootView;
@@ -177,6 +192,9 @@ public class NewsCategoryFragment extends Fragment {
                             mRecyclerView.setAdapter(new NewsCategoryAdapter(response.body().body.entries, getActivity(),
                                     billboardId, billboardBoxId, isCategory));
                         }
+                    } else if (getActivity() != null) {
+                        // An error status or an empty body only stops the spinner, like a failure.
+                        mSwipeRefreshLayout.setRefreshing(false);
                     }
 
                 }
@@ -203,6 +221,9 @@ public class NewsCategoryFragment extends Fragment {
                             mRecyclerView.setAdapter(new NewsCategoryAdapter(response.body().body.entries, getActivity(),
                                     billboardId, billboardBoxId, isCategory));
                         }
+                    } else if (getActivity() != null) {
+                        // An error status or an empty body only stops the spinner, like a failure.
+                        mSwipeRefreshLayout.setRefreshing(false);
                     }
 
                 }

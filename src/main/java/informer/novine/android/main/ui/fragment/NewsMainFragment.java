@@ -160,12 +160,14 @@ public class NewsMainFragment extends Fragment {
             @Override
             public void onResponse(Call<HomeNewsPageData> call, Response<HomeNewsPageData> response) {
 
-                // Only a body with non-null data updates the list and stops the spinner; any other
-                // response leaves the fragment as it was.
+                // Only a body with non-null data updates the list; any other response only stops
+                // the spinner, like a failure.
                 if(response!=null && response.body()!=null && response.body().data != null && getActivity()!=null){
                     Log.i("main",""+response.body().data.categorybox.size());
                     mSwipeRefreshLayout.setRefreshing(false);
                     fillData(response.body());
+                } else if(getActivity()!=null){
+                    mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
 

@@ -27,7 +27,8 @@ import retrofit2.Response;
 
 /**
  * Form for posting a comment on a news item, or a reply to one, using the "newsId", "newsTitle"
- * and "replyId" extras; name and email are saved after a response and offered again next time.
+ * and "replyId" extras; name and email are saved after a successful post and offered again next
+ * time.
  */
 public class AddCommentActivity extends AppCompatActivity {
 
@@ -116,9 +117,12 @@ public class AddCommentActivity extends AppCompatActivity {
                             @Override
                             public void onResponse(Call<AddCommentData> call, Response<AddCommentData> response) {
                                 // Retrofit calls onResponse for every HTTP reply, error codes
-                                // included. The confirmation and saved details therefore do not
-                                // depend on the status code.
+                                // included. An error code is handled like a network failure: the
+                                // overlay closes and the typed text is kept.
                                 showProgress(false);
+                                if (!response.isSuccessful()) {
+                                    return;
+                                }
 
                                 showMessage();
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -133,19 +134,20 @@ public class CommentsActivity extends AppCompatActivity {
                 // Any downward move hides the button. Showing it needs an upward move of more than
                 // 10 px since the previous event: 200 to 195 does nothing, while 200 to 185 shows
                 // it. The visibility checks stop the animation from restarting while it is already
-                // in that state.
-                if (mRvCommentList.getScrollY() > previousScrollY &&
+                // in that state. A RecyclerView scrolls its content, not itself, so the offset is
+                // read from computeVerticalScrollOffset; its own getScrollY stays 0.
+                if (mRvCommentList.computeVerticalScrollOffset() > previousScrollY &&
                         mActionButtonAddComment.getVisibility() == View.VISIBLE) {
                     mActionButtonAddComment.hide(true);
                 }
-                else if (mRvCommentList.getScrollY() < previousScrollY - 10 &&
+                else if (mRvCommentList.computeVerticalScrollOffset() < previousScrollY - 10 &&
                         mActionButtonAddComment.getVisibility() == View.INVISIBLE) {
                     mActionButtonAddComment.show(true);
                 }
 
                 // The baseline is updated on every event, so the 10 px threshold applies per
                 // event, not to the total scroll.
-                previousScrollY = mRvCommentList.getScrollY();
+                previousScrollY = mRvCommentList.computeVerticalScrollOffset();
             }
         });
     }
@@ -186,12 +188,13 @@ public class CommentsActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<CommentData> call, Throwable t) {
-                        // Only the request URL is logged. The views are restored only when t is
-                        // non-null.
+                        // Only the request URL is logged. The views are restored and the error
+                        // toast shown only when t is non-null.
                         Log.e("INFORMER", String.valueOf(call.request().url()));
                         if (t != null) {
                             mProgressBar.setVisibility(View.GONE);
                             mRvCommentList.setVisibility(View.VISIBLE);
+                            Toast.makeText(CommentsActivity.this, R.string.internet_error, Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

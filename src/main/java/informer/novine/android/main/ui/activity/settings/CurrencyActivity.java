@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,7 +64,8 @@ public class CurrencyActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<CurrencyData> call, Throwable t) {
-               }
+                Toast.makeText(CurrencyActivity.this, R.string.internet_error, Toast.LENGTH_SHORT).show();
+            }
         });
     }
 

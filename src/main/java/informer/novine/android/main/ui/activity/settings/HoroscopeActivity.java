@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +63,7 @@ public class HoroscopeActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<HoroscopeData> call, Throwable t) {
-
+                Toast.makeText(HoroscopeActivity.this, R.string.internet_error, Toast.LENGTH_SHORT).show();
             }
         });
     }

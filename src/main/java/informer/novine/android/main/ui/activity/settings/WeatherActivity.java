@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -86,7 +87,8 @@ public class WeatherActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<WeatherData> call, Throwable t) {
-                Log.e("TAG", t.getLocalizedMessage());
+                Log.e("TAG", String.valueOf(t.getLocalizedMessage()));
+                Toast.makeText(WeatherActivity.this, R.string.internet_error, Toast.LENGTH_SHORT).show();
             }
         });
     }
