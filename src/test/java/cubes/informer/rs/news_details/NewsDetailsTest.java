@@ -13,6 +13,7 @@ import static cubes.informer.rs.news_details.DetailsScreen.started;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -179,10 +180,9 @@ public class NewsDetailsTest {
             page(run, activity, position);
         }
         gate.release();
-        run.waitFor(() -> run.server.readIds().size() == 5);
-        run.settle();
+        SharedPreferences prefs = activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0);
+        run.waitFor(() -> "[39]".equals(prefs.getString("ids", null)));
         assertEquals(List.of("44", "43", "42", "41", "40"), run.server.readIds());
-        assertEquals("[39]", activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0).getString("ids", null));
         gate.stop();
     }
 

@@ -46,7 +46,7 @@ public class SearchTest extends ListScreen {
 
     /** A next page of the earlier term that comes after a new search is not added to the new results. */
     @Test
-    public void latePageOfEarlierTermIsDropped() {
+    public void latePageOfEarlierTermIsDropped() throws InterruptedException {
         openSearch();
         EditText editText = screen.findViewById(R.id.editText);
         editText.setText("beograd");
@@ -62,6 +62,8 @@ public class SearchTest extends ListScreen {
         run.waitFor(() -> AppRun.findText(screen, "Derbi zavrsen nereseno pred punim stadionom") != null);
         int count = list.getAdapter().getItemCount();
         gate.release();
+        // The held answer comes back over the local network in real time.
+        Thread.sleep(500);
         run.settle();
         assertEquals(count, list.getAdapter().getItemCount());
     }

@@ -105,6 +105,7 @@ public class SplashActivityTest {
 
         dialog.findViewById(R.id.buttonUpdate).performClick();
         controller.pause().stop().restart().start().resume();
+        assertEquals(View.GONE, splash.findViewById(R.id.progressBar).getVisibility());
         run.settle();
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(dialog.isShowing());

@@ -542,10 +542,10 @@ public class DetailNewsFragment extends Fragment {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setLoadsImagesAutomatically(true);
-        // setMixedContentMode exists only from API 21. The value 0 is
-        // WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
+        // setMixedContentMode exists only from API 21. The value 1 is
+        // WebSettings.MIXED_CONTENT_NEVER_ALLOW.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(1);
         }
 
         mImageView = (ImageView) view.findViewById(R.id.imageView);
@@ -757,6 +757,15 @@ public class DetailNewsFragment extends Fragment {
     }
 
     private void openUrlInBrowser(String url) {
+        // Only the portal's own bare host gets its www form; other hosts open as given.
+        if (!url.contains("www.") && url.contains("://news.example/")) {
+            if (url.contains("http://")) {
+                url = url.replace("http://", "http://www.");
+            } else {
+                url = url.replace("https://", "https://www.");
+            }
+        }
+
         // Without a browser on the device, startActivityForResult throws. The catch turns that
         // into a toast.
         try {
