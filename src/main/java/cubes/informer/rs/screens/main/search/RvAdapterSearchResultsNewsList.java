@@ -24,7 +24,7 @@ public class RvAdapterSearchResultsNewsList extends BaseRvAdapter {
         List<RvItem<RvListener>> newList = new ArrayList<>();
         data.stream()
                 .map(NewsRvItem::new)
-                .forEach(rvItem -> newList.add((NewsRvItem) rvItem));
+                .forEach(rvItem -> newList.add(rvItem));
         // The diff is taken against the old list before mList is swapped. It is dispatched
         // afterwards, so the item counts match the new list.
         DiffUtil.DiffResult diffResult = calculateDiff(mList, newList);
