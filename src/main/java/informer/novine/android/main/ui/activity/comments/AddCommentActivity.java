@@ -50,7 +50,7 @@ public class AddCommentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_comment);
 
-        // When DataContainer.categories is null, the app is restarted through StartActivity; the
+        // When DataContainer.categories is null, the app is restarted through SplashActivity; the
         // return keeps the views from being looked up or wired for a screen that is finishing.
         if (DataContainer.categories == null) {
             Intent intent = new Intent(AddCommentActivity.this, SplashActivity.class);

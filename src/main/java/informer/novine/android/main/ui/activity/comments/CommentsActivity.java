@@ -53,7 +53,7 @@ public class CommentsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_comments);
 
         // Same guard as in AddCommentActivity: without DataContainer.categories the app restarts
-        // from StartActivity, and setup is skipped.
+        // from SplashActivity, and setup is skipped.
         if (DataContainer.categories == null) {
             Intent intent = new Intent(CommentsActivity.this, SplashActivity.class);
             startActivity(intent);

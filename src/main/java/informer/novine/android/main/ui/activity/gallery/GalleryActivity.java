@@ -27,7 +27,7 @@ public class GalleryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
-        // When DataContainer.categories is null the screen hands off to StartActivity and closes
+        // When DataContainer.categories is null the screen hands off to SplashActivity and closes
         // without reading the "data" extra or building views.
         if (DataContainer.categories == null) {
             startActivity(new Intent(this, SplashActivity.class));

@@ -27,7 +27,7 @@ public class GalleryItemActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_item);
-        // Without the shared category data, restart from StartActivity instead of reading extras.
+        // Without the shared category data, restart from SplashActivity instead of reading extras.
         if (DataContainer.categories == null) {
             startActivity(new Intent(this, SplashActivity.class));
             finish();

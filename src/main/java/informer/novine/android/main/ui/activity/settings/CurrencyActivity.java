@@ -36,7 +36,7 @@ public class CurrencyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_currency);
-        // Without loaded categories the screen hands over to StartActivity and finishes. The
+        // Without loaded categories the screen hands over to SplashActivity and finishes. The
         // return keeps the views, listeners and request from being set up.
         if (DataContainer.categories == null) {
             Intent intent = new Intent(this, SplashActivity.class);

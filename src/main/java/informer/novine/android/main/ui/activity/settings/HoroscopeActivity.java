@@ -36,7 +36,7 @@ public class HoroscopeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_horoscope);
-        // Without loaded categories the screen hands over to StartActivity and finishes. The
+        // Without loaded categories the screen hands over to SplashActivity and finishes. The
         // return skips the view setup and the request.
         if (DataContainer.categories == null) {
             Intent intent = new Intent(this, SplashActivity.class);

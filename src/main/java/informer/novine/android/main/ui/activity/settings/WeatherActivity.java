@@ -39,7 +39,7 @@ public class WeatherActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weather);
-        // Without loaded categories the screen hands over to StartActivity and finishes. The
+        // Without loaded categories the screen hands over to SplashActivity and finishes. The
         // return prevents the request and the view setup.
         if (DataContainer.categories == null) {
             Intent intent = new Intent(this, SplashActivity.class);
