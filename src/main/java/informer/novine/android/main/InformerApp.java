@@ -54,10 +54,10 @@ public class InformerApp extends Application {
         }
 
         Bundle bundle = new Bundle();
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(ctx);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ctx);
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, category);
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "news");
-        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
     }
 
     public static synchronized void sendGemiusAnalytics(Context ctx, String category) {

@@ -76,8 +76,8 @@ public class InformerFirebaseNotificationService extends FirebaseMessagingServic
     }
 
     @Override
-    public void onNewToken(String s) {
-        Log.d("NEWS_APP", "Refreshed token: " + s);
+    public void onNewToken(String token) {
+        Log.d("NEWS_APP", "Refreshed token: " + token);
     }
 
     /**

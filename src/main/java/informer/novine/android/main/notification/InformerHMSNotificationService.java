@@ -22,7 +22,7 @@ public class InformerHMSNotificationService extends HmsMessageService {
             @Override
             public void run() {
 
-                NotificationHelper notificationHelper = new NotificationHelper(getApplicationContext(), message.getDataOfMap());
+                new NotificationHelper(getApplicationContext(), message.getDataOfMap());
 
             }
         }).start();

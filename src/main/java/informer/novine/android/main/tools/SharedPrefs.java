@@ -124,14 +124,14 @@ public class SharedPrefs {
      * returns true.
      */
     public static boolean isNotificationChanged(Context context){
-        boolean b = getInstance(context).mSharedPrefs.getBoolean(NOTIFICATION_CHANGED, false);
-        if(!b)
+        boolean changed = getInstance(context).mSharedPrefs.getBoolean(NOTIFICATION_CHANGED, false);
+        if(!changed)
             getInstance(context).mSharedPrefs.edit().putBoolean(NOTIFICATION_CHANGED, true).apply();
-        return b;
+        return changed;
     }
 
-    public static void turnOnNotification(Context context, boolean b) {
-        getInstance(context).mSharedPrefs.edit().putBoolean(NOTIFICATION, b).apply();
+    public static void turnOnNotification(Context context, boolean on) {
+        getInstance(context).mSharedPrefs.edit().putBoolean(NOTIFICATION, on).apply();
     }
 
     /**

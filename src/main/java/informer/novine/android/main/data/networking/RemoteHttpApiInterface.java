@@ -88,8 +88,8 @@ public interface RemoteHttpApiInterface {
     Call<OneNewsData> getOneNews(@Path("newsId") String newsId);
 
     // 1 params
-    @GET("/api/mobile-app-comments/{commentId}")
-    Call<CommentData> getNewsComment(@Path("commentId") String newsId);
+    @GET("/api/mobile-app-comments/{newsId}")
+    Call<CommentData> getNewsComment(@Path("newsId") String newsId);
 
     /**
      * Slider and top-story counts are fixed at 7 in the path, so every caller gets the same

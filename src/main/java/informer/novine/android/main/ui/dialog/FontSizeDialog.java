@@ -34,7 +34,7 @@ public class FontSizeDialog extends DialogFragment {
      * Builds and shows the dialog in one call. The listener is kept only in a field, not in the
      * fragment arguments; the instance is retained, so the field survives a recreated activity.
      */
-    public static void getInstance(FragmentManager fragmentManager, OnFontChangeListener onFontChangeListener) {
+    public static void showDialog(FragmentManager fragmentManager, OnFontChangeListener onFontChangeListener) {
         FontSizeDialog fontSizeDialog = new FontSizeDialog();
         fontSizeDialog.mListenerOnFontChange = onFontChangeListener;
         fontSizeDialog.show(fragmentManager, "");

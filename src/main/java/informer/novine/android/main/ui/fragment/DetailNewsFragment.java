@@ -352,7 +352,7 @@ public class DetailNewsFragment extends Fragment {
         mImageViewFontSize.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FontSizeDialog.getInstance(getFragmentManager(), new FontSizeDialog.OnFontChangeListener() {
+                FontSizeDialog.showDialog(getFragmentManager(), new FontSizeDialog.OnFontChangeListener() {
 
                     @Override
                     public void onFontChange(int size) {
@@ -542,10 +542,9 @@ public class DetailNewsFragment extends Fragment {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setLoadsImagesAutomatically(true);
-        // setMixedContentMode exists only from API 21. The value 1 is
-        // WebSettings.MIXED_CONTENT_NEVER_ALLOW.
+        // setMixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(1);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mImageView = (ImageView) view.findViewById(R.id.imageView);

@@ -164,8 +164,7 @@ public class MainActivity extends AppCompatActivity {
                     i.setType("text/plain");
                     startActivity(i);
                 } else if (groupPosition == DataContainer.categories.size() + 3 && childPosition == 2) {
-                    CMP cmp = new CMP();
-                    cmp.showPM(MainActivity.this);
+                    new CMP().showPM(MainActivity.this);
                 }
                 return true;
             }

@@ -32,7 +32,7 @@ public class OneNewsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_one_news);
 
-        // Extras must be present. The default true means back relaunches StartActivity.
+        // Extras must be present. The default true means back relaunches SplashActivity.
         mStartAppOnBack = getIntent().getExtras().getBoolean(START_APP_ON_BACK, true);
         getDataFromIntent();
 
@@ -44,8 +44,8 @@ public class OneNewsActivity extends AppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mUrlString)));
             }
             // the news id is the second-to-last path segment of the url
-            String mString = mUrlString.substring(0, mUrlString.lastIndexOf("/"));
-            mNewsId = mString.substring(mString.lastIndexOf("/") + 1);
+            String urlWithoutLastSegment = mUrlString.substring(0, mUrlString.lastIndexOf("/"));
+            mNewsId = urlWithoutLastSegment.substring(urlWithoutLastSegment.lastIndexOf("/") + 1);
         }
 
         initComponent();
@@ -61,7 +61,7 @@ public class OneNewsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Either restarts the app from StartActivity or returns RESULT_OK to the caller.
+        // Either restarts the app from SplashActivity or returns RESULT_OK to the caller.
         if (mStartAppOnBack) {
             startActivity(new Intent(this, SplashActivity.class));
             finish();

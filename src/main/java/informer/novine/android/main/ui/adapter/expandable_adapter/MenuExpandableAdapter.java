@@ -66,43 +66,43 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Settings children are 0 notification switch, 1 share, 2 policy, 3 version. When the
         // policy is hidden there are 3 children, and index 2 shows the version.
-        if (i == mList.size() + 3)
+        if (groupPosition == mList.size() + 3)
             if (isPolicyHidden)
                 return 3;
             else
                 return 4;
         // Horoscope, weather and currency have no children, so they never expand.
-        if (i >= mList.size())
+        if (groupPosition >= mList.size())
             return 0;
-        return mList.get(i).children.size();
+        return mList.get(groupPosition).children.size();
     }
 
     @Override
-    public Object getGroup(int i) {
+    public Object getGroup(int groupPosition) {
         // Valid only for category positions below mList.size(); a fixed group position throws
         // IndexOutOfBoundsException.
-        return mList.get(i);
+        return mList.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
+    public Object getChild(int groupPosition, int childPosition) {
         // Valid only for category groups; the settings group's children are not Category objects.
-        return mList.get(i).children.get(i1);
+        return mList.get(groupPosition).children.get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         // The id is unique only while every group has fewer than 100 children. For example, group
         // 2 child 5 gives 205, the same as group 1 child 105.
-        return i * 100 + i1;
+        return groupPosition * 100 + childPosition;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(final int groupPosition, boolean b, View view, final ViewGroup viewGroup) {
+    public View getGroupView(final int groupPosition, boolean isExpanded, View view, final ViewGroup viewGroup) {
         final HolderClass holderClass;
         if (view == null) {
             view = mInflater.inflate(R.layout.expandable_list_view_category, viewGroup, false);
@@ -273,10 +273,10 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(final int i, final int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         // The switch row uses its own layout. With getChildTypeCount at 2, a recycled view passed
         // here always comes from the same type.
-        if (getChildType(i, i1) == 1) {
+        if (getChildType(groupPosition, childPosition) == 1) {
             final HolderClassChild holderClassChild;
             if (view == null) {
                 view = mInflater.inflate(R.layout.expandable_list_view_notification, viewGroup, false);
@@ -297,14 +297,14 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
                     // unsubscribes from the news_android topic.
                     SharedPrefs.turnOnNotification(mContext, isChackt);
                     if (isChackt) {
-                        FirebaseMessaging.getInstance().subscribeToTopic("news_android").addOnCompleteListener(new OnCompleteListener<Void>() {
+                        FirebaseMessaging.getInstance().subscribeToTopic(Const.FIREBASE_NOTIFICATION_TOPIC).addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(Task<Void> task) {
 
                             }
                         });
                     } else {
-                        FirebaseMessaging.getInstance().unsubscribeFromTopic("news_android").addOnCompleteListener(new OnCompleteListener<Void>() {
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic(Const.FIREBASE_NOTIFICATION_TOPIC).addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(Task<Void> task) {
 
@@ -329,11 +329,11 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
         }
 
         // Settings children: 1 share, 2 policy (only when shown), anything else the app version.
-        if (i == mList.size() + 3) {// da li je uzet headgroup za postavke
-            if (i1 == 1) {
+        if (groupPosition == mList.size() + 3) {// da li je uzet headgroup za postavke
+            if (childPosition == 1) {
                 holderClassChild.textView.setText("Podeli sa prijateljima");
                 holderClassChild.line.setBackgroundColor(Color.parseColor(Const.getTabColor("red")));
-            } else if (i1 == 2 && !isPolicyHidden) {
+            } else if (childPosition == 2 && !isPolicyHidden) {
                 holderClassChild.textView.setText("Politika pripravnosti");
                 holderClassChild.line.setBackgroundColor(Color.parseColor(Const.getTabColor("red")));
             } else {
@@ -348,8 +348,8 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
                 holderClassChild.line.setBackgroundColor(Color.parseColor(Const.getTabColor("red")));
             }
         } else {
-            Category child = (Category) getChild(i, i1);
-            Category category = (Category) getGroup(i);
+            Category child = (Category) getChild(groupPosition, childPosition);
+            Category category = (Category) getGroup(groupPosition);
             holderClassChild.textView.setText(child.title);
             // A subcategory line takes the color of its parent category.
             holderClassChild.line.setBackgroundColor(Color.parseColor(Const.getTabColor(category.color)));
@@ -358,7 +358,7 @@ public class MenuExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

@@ -48,7 +48,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private ArrayList<VotedComment> mVotedComments;
 
     public interface OnReplyListener{
-        void onReply(String news_id);
+        void onReply(String commentId);
     }
 
     /**

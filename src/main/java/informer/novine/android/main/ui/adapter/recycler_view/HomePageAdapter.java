@@ -535,7 +535,6 @@ public class HomePageAdapter extends RecyclerView.Adapter < RecyclerView.ViewHol
                     // 17 skips the ad at 21, so 22 gives 5 (box 1, item 0) and 27 gives 10 (box 2,
                     // item 0).
                     int pos = position == 16 ? 0 : position - 17;
-                    final int pomPosition = pos;
                     // Each category box is treated as exactly five news items: pos / 5 picks the
                     // box and pos % 5 picks the item in it. A box with fewer than five news makes
                     // get throw IndexOutOfBoundsException. getItemCount counts five rows per box
@@ -552,8 +551,8 @@ public class HomePageAdapter extends RecyclerView.Adapter < RecyclerView.ViewHol
                         @Override
                         public void onClick(View view) {
                             Intent i = new Intent(mContext, DetailNewsActivity.class);
-                            DetailNewsActivity.mList = mData.data.categorybox.get(pomPosition / 5).news;
-                            i.putExtra("position", pomPosition % 5);
+                            DetailNewsActivity.mList = mData.data.categorybox.get(pos / 5).news;
+                            i.putExtra("position", pos % 5);
                             ((Activity) mContext).startActivity(i);
                         }
                     });
@@ -568,7 +567,6 @@ public class HomePageAdapter extends RecyclerView.Adapter < RecyclerView.ViewHol
                     } else {
                         pos = position - 17;
                     }
-                    final int pomPosition = pos;
                     NewsItem newsItem = mData.data.categorybox.get(pos / 5).news.get(pos % 5);
                     viewHolderBoxSingle.txtCategory.setText(newsItem.subcategory.title);
                     viewHolderBoxSingle.txtCategory.setTextColor(Color.parseColor(Const.getTabColor(newsItem.subcategory.color)));
@@ -581,8 +579,8 @@ public class HomePageAdapter extends RecyclerView.Adapter < RecyclerView.ViewHol
                         @Override
                         public void onClick(View view) {
                             Intent i = new Intent(mContext, DetailNewsActivity.class);
-                            DetailNewsActivity.mList = mData.data.categorybox.get(pomPosition / 5).news;
-                            i.putExtra("position", pomPosition % 5);
+                            DetailNewsActivity.mList = mData.data.categorybox.get(pos / 5).news;
+                            i.putExtra("position", pos % 5);
                             ((Activity) mContext).startActivity(i);
                         }
                     });

@@ -161,9 +161,6 @@ public class LatestNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolderSingle.txtComment.setText(Integer.toString(newsItem.comment_count));
             Picasso.get().load(newsItem.getImageUrl()).into(viewHolderSingle.imageView);
 
-            // A final copy is needed for the click listener to capture, because pomPosition is
-            // reassigned above.
-            final int pomPosition2 = pomPosition;
             viewHolderSingle.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -171,13 +168,13 @@ public class LatestNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // The detail screen gets the same list through a static field. The extra holds
                     // the list index, not the adapter position.
                     DetailNewsActivity.mList = mList;
-                    intent.putExtra("position", pomPosition2);
+                    intent.putExtra("position", pomPosition);
                     ((Activity) mContext).startActivity(intent);
                 }
             });
 
             // is_gallery is unboxed here, so a null value throws a NullPointerException.
-            if (newsItem.is_gallery.intValue() == 1)
+            if (newsItem.is_gallery == 1)
                 viewHolderSingle.galleryIndicator.setVisibility(View.VISIBLE);
             else
                 viewHolderSingle.galleryIndicator.setVisibility(View.INVISIBLE);
@@ -317,8 +314,7 @@ public class LatestNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // or empty page steps it back, so the same page is asked for again.
         loadingPage++;
         // The page size is fixed at 50 entries per request.
-        final Call<CategoryNewsData> mCall = RemoteHttpApiService.getRemoteApiService().getNewsLatest("50", "" + loadingPage);
-        mCall.enqueue(new Callback<CategoryNewsData>() {
+        RemoteHttpApiService.getRemoteApiService().getNewsLatest("50", "" + loadingPage).enqueue(new Callback<CategoryNewsData>() {
             @Override
             public void onResponse(Call<CategoryNewsData> call, Response<CategoryNewsData> response) {
                 // The flag is cleared on both success and failure, so the next bind of the loading

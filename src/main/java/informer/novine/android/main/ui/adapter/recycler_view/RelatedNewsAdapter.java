@@ -38,14 +38,14 @@ public class RelatedNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = mInflater.inflate(R.layout.rv_related_news, viewGroup, false);
         return new RelatedNewsAdapter.NewsViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        NewsItem newsItem = mList.get(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        NewsItem newsItem = mList.get(position);
         NewsViewHolder newsViewHolder = (NewsViewHolder) viewHolder;
 
         newsViewHolder.textViewTitle.setText(newsItem.title);

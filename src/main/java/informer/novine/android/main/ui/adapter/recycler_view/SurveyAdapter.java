@@ -36,7 +36,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.SurveyView
 
     @NonNull
     @Override
-    public SurveyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SurveyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.rv_item_survey, viewGroup, false);
         return new SurveyViewHolder(view);
     }

@@ -39,8 +39,7 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagsHolder> {
     @Override
     public TagsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.rv_item_tag, parent, false);
-        TagsHolder holder = new TagsHolder(view);
-        return holder;
+        return new TagsHolder(view);
     }
 
     @Override

@@ -52,9 +52,7 @@ public class VideoSectionAdapter extends RecyclerView.Adapter<VideoSectionAdapte
     @Override
     public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.rv_item_video, parent, false);
-        VideoHolder holder = new VideoHolder(view);
-
-        return holder;
+        return new VideoHolder(view);
     }
 
     @Override
