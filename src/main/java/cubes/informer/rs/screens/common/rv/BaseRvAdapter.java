@@ -38,16 +38,6 @@ public class BaseRvAdapter extends RecyclerView.Adapter<BaseRvAdapter.ViewHolder
         }
     }
 
-    /**
-     * The row used for related news.
-     */
-    public static class RvMapperPremium extends NewsRvItem {
-
-        public RvMapperPremium(NewsListItem data) {
-            super(data);
-        }
-    }
-
     protected List<RvItem<RvListener>> mList = new ArrayList<>();
 
     private final RvListener mListener;

@@ -6,6 +6,7 @@ import cubes.informer.rs.domain.model.NewsListItem;
 import cubes.informer.rs.screens.common.rv.BaseRvAdapter;
 import cubes.informer.rs.screens.common.rv.RvListener;
 import cubes.informer.rs.screens.common.rv.base_items.RvItem;
+import cubes.informer.rs.screens.common.rv.common_items.NewsRvItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ public class RvAdapterRelatedNews extends BaseRvAdapter {
         if (data.isEmpty()) return;
 
         List<RvItem<RvListener>> bindItems = new ArrayList<>();
-        data.stream().map(BaseRvAdapter.RvMapperPremium::new).forEach(bindItems::add);
+        data.stream().map(NewsRvItem::new).forEach(bindItems::add);
 
         // The diff is computed against the old list before mList is replaced, and dispatched
         // afterwards so the adapter reads the new items.
