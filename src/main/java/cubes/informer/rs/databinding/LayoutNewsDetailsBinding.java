@@ -150,7 +150,7 @@ public final class LayoutNewsDetailsBinding implements ViewBinding {
   public final ImageView whatsApp;
 
   /**
-   * Private: only bind() calls this, after all 40 lookups have succeeded.
+   * Private: only bind() calls this, after all 39 lookups have succeeded.
    */
   private LayoutNewsDetailsBinding(@NonNull FrameLayout rootView,
       @NonNull RvTitleItemBinding AINewsTitle, @NonNull FrameLayout adContainer1,

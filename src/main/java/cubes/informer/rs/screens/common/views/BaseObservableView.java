@@ -19,7 +19,7 @@ public abstract class BaseObservableView<ListenerType> extends BaseView implemen
     }
 
     /**
-     * May return null when no listener is registered, so callers check before use.
+     * May return null when no listener is registered.
      */
     protected final ListenerType getListener() {
         return mListener;

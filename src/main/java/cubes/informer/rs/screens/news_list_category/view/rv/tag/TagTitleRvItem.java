@@ -22,8 +22,8 @@ public class TagTitleRvItem implements RvItem<RvListener> {
 
     @Override
     public boolean sameItem(RvItem<RvListener> rvItem) {
-        // Any two tag headers count as the same item whatever their titles. A different title has
-        // to be caught by the content comparison, not here.
+        // Any two tag headers count as the same item whatever their titles, and sameContent is
+        // not overridden, so a new title alone does not redraw the header.
         return rvItem instanceof TagTitleRvItem;
     }
 
