@@ -86,7 +86,7 @@ public class CategoryNewsListViewImpl extends BaseObservableView<CategoryNewsLis
     @Override
     public void bindNews(List<NewsListItem> list) {
         // A full bind ends any pull-to-refresh spinner and hides the retry button.
-        mBinding.swipeRefresh.setRefreshing(false);;
+        mBinding.swipeRefresh.setRefreshing(false);
         mBinding.refresh.setVisibility(View.GONE);
         mRvAdapter.setData(list, mName, mColor);
         // The sticky ad reloads on every full bind, including refreshes.
@@ -107,7 +107,7 @@ public class CategoryNewsListViewImpl extends BaseObservableView<CategoryNewsLis
 
     @Override
     public void bindNewPageNews(List<NewsListItem> list) {
-        mBinding.swipeRefresh.setRefreshing(false);;
+        mBinding.swipeRefresh.setRefreshing(false);
         mBinding.refresh.setVisibility(View.GONE);
         // Latest news use their own page layout, and the others pass the tag flag to the adapter.
         if(mIsLatest) {
@@ -119,7 +119,7 @@ public class CategoryNewsListViewImpl extends BaseObservableView<CategoryNewsLis
 
     @Override
     public void bindNewPageNewsWithAds(List<NewsListItem> list) {
-        mBinding.swipeRefresh.setRefreshing(false);;
+        mBinding.swipeRefresh.setRefreshing(false);
         mBinding.refresh.setVisibility(View.GONE);
         // In latest mode this is the same as bindNewPageNews.
         if(mIsLatest) {

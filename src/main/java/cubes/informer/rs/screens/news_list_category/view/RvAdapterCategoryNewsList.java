@@ -102,7 +102,7 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
         // mList is swapped before dispatching, so the adapter reports the new rows when notified.
         DiffUtil.DiffResult diffResult = calculateDiff(mList, list);
         mList = list;
-        diffResult.dispatchUpdatesTo(RvAdapterCategoryNewsList.this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     private void setTagData(List<NewsListItem> newsList, String tag) {
@@ -133,7 +133,7 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
         DiffUtil.DiffResult diffResult = calculateDiff(mList, list);
         mList = list;
         Tools.log("setData, count: " + mList.size());
-        diffResult.dispatchUpdatesTo(RvAdapterCategoryNewsList.this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     private void setLatestData(List<NewsListItem> newsList) {
@@ -166,7 +166,7 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
         DiffUtil.DiffResult diffResult = calculateDiff(mList, list);
         mList = list;
         Tools.log("setData, count: " + mList.size());
-        diffResult.dispatchUpdatesTo(RvAdapterCategoryNewsList.this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     private void setDataList(List<NewsListItem> newsList, String title, String color) {
@@ -203,7 +203,7 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
 
         final DiffUtil.DiffResult diffResult = calculateDiff(mList, list);
         mList = list;
-        diffResult.dispatchUpdatesTo(RvAdapterCategoryNewsList.this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     /**
