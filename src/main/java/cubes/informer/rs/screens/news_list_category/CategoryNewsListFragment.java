@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import cubes.informer.rs.common.analytics.AnalyticsEvent;
 import cubes.informer.rs.common.analytics.AnalyticsManager;
+import cubes.informer.rs.domain.model.Category;
 import cubes.informer.rs.screens.common.BaseFragment;
 import cubes.informer.rs.screens.news_list_category.view.CategoryNewsListView;
 
@@ -54,8 +55,8 @@ public class CategoryNewsListFragment extends BaseFragment {
         mIsSubcategory = requireArguments().getBoolean("isSubcategory");
         mColor = requireArguments().getString("color");
         mIsLiveTvCategory = requireArguments().getBoolean("isLiveTvCategory");
-        // id -1 marks the latest news list
-        mIsLatest = id == -1;
+        // id LATEST_ID marks the latest news list
+        mIsLatest = id == Category.LATEST_ID;
         mController = getCompositionRoot().getCategoryNewsListController(mName, id, mIsTag);
         mAnalyticsManager = getCompositionRoot().getAnalyticsManager();
     }

@@ -82,8 +82,8 @@ public class CategoriesFragment extends BaseFragment implements
         mBinding.progressBar.setVisibility(View.GONE);
         mBinding.refresh.setVisibility(View.GONE);
 
-        // Leave out the category with id 0.
-        List<Category> menuCategories = menu.stream().filter(category -> category.id() != 0).collect(Collectors.toList());
+        // Leave out the category with id HOME_ID.
+        List<Category> menuCategories = menu.stream().filter(category -> category.id() != Category.HOME_ID).collect(Collectors.toList());
 
         List<Section> sectionList = composeSection(menuCategories);
 
@@ -163,11 +163,11 @@ public class CategoriesFragment extends BaseFragment implements
 
         List<Section> sectionList = new ArrayList<>();
 
-        // Leave out categories with id -1.
-        List<Category> proxyList = list.stream().filter(item -> item.id() != -1)
+        // Leave out categories with id LATEST_ID.
+        List<Category> categories = list.stream().filter(item -> item.id() != Category.LATEST_ID)
                 .collect(Collectors.toList());
 
-        Section.SectionCategories sectionCategories = new Section.SectionCategories(proxyList);
+        Section.SectionCategories sectionCategories = new Section.SectionCategories(categories);
 
         // Entries keep the order they are added in, with Contact before Terms.
         List<OtherType> otherList = new ArrayList<>();

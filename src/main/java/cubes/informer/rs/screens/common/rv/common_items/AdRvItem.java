@@ -1,5 +1,7 @@
 package cubes.informer.rs.screens.common.rv.common_items;
 
+import android.graphics.Color;
+
 import androidx.viewbinding.ViewBinding;
 
 import cubes.informer.rs.R;
@@ -15,8 +17,8 @@ public class AdRvItem implements RvItem<RvListener> {
 
 	public AdRvItem(AdPosition adPosition) {
 		this.mAdPosition = adPosition;
-		// The color is fixed at 0 for every ad row, so bind always passes 0.
-		this.mBgColor = 0;
+		// The color is fixed at TRANSPARENT for every ad row, so bind always passes it.
+		this.mBgColor = Color.TRANSPARENT;
 	}
 
 	@Override
