@@ -6,12 +6,12 @@ import cubes.informer.rs.domain.model.CategoryNewsListData;
 public abstract class GetNewsListUseCase extends BaseObservable<GetNewsListUseCase.Listener> {
 
     /**
-     * Failure carries only the category id, so listeners can tell which request failed.
+     * Failure carries only the requested page, so listeners can tell which request failed.
      */
     public interface Listener {
         void onGetNewsListSuccess(CategoryNewsListData categoryNewsListData);
-        void onGetNewsListFailed(int categoryId);
+        void onGetNewsListFailed(int page);
     }
 
-    public abstract void getNewsAndNotify(int categoryId);
+    public abstract void getNewsAndNotify(int page);
 }

@@ -113,10 +113,10 @@ public class GetUpdateInfoUseCase extends BaseObservable<GetUpdateInfoUseCase.Li
             listener.showUpdateAppDialog(updateInfo);
     }
 
-    private boolean shouldShowDialogAgain(UpdateAppDialogShown updateAppDialogShown, int dialogVisibilityDays) {
+    private boolean shouldShowDialogAgain(UpdateAppDialogShown updateAppDialogShown, int reminderAfterDays) {
         //0 means that an already shown dialog is not shown again
-        if (dialogVisibilityDays == 0) return false;
-        Date reminderDate = getReminderDate(updateAppDialogShown, dialogVisibilityDays);
+        if (reminderAfterDays == 0) return false;
+        Date reminderDate = getReminderDate(updateAppDialogShown, reminderAfterDays);
         Date now = new Date();
         // The comparison is strict. For example, with reminderAfterDays 3, the dialog reappears
         // only once more than three days have passed since the stored date.
@@ -135,12 +135,12 @@ public class GetUpdateInfoUseCase extends BaseObservable<GetUpdateInfoUseCase.Li
         return null;
     }
 
-    private Date getReminderDate(UpdateAppDialogShown updateAppDialogShown, int dialogVisibilityDays) {
+    private Date getReminderDate(UpdateAppDialogShown updateAppDialogShown, int reminderAfterDays) {
         Calendar c = Calendar.getInstance();
         // date() is read as epoch milliseconds. Adding by DATE uses the default time zone and
         // rolls over month ends.
         c.setTimeInMillis(updateAppDialogShown.date());
-        c.add(Calendar.DATE, dialogVisibilityDays);
+        c.add(Calendar.DATE, reminderAfterDays);
         return c.getTime();
     }
 

@@ -71,7 +71,7 @@ public class CMP {
             }
 
             @Override
-            public void onSpFinished(SPConsents sPConsents) {
+            public void onSpFinished(SPConsents consents) {
                 // do nothing
             }
 

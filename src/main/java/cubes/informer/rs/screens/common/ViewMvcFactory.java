@@ -37,11 +37,11 @@ public class ViewMvcFactory {
     }
 
     public CategoryNewsListView getCategoryNewsListView(ViewGroup parent,
-                                                        boolean directionRtl,
-                                                        boolean showHeader,
-                                                        String categoryTitle,
-                                                        String category,
-                                                        boolean showInFeedAds,
+                                                        boolean isLatestNews,
+                                                        boolean isTag,
+                                                        String categoryName,
+                                                        String categoryColor,
+                                                        boolean isSubcategory,
                                                         GoogleAdsManager googleAdsManager,
                                                         Activity activity,
                                                         boolean isLiveTv) {
@@ -50,11 +50,11 @@ public class ViewMvcFactory {
         return new CategoryNewsListViewImpl(
                 mInflater,
                 parent,
-                directionRtl,
-                showHeader,
-                categoryTitle,
-                category,
-                showInFeedAds,
+                isLatestNews,
+                isTag,
+                categoryName,
+                categoryColor,
+                isSubcategory,
                 googleAdsManager,
                 new WebChromeClientCustom(activity),
                 isLiveTv
@@ -72,9 +72,9 @@ public class ViewMvcFactory {
     }
 
     /**
-     * Unlike the other views, this one gets no parent ViewGroup.
+     * Like the news details view, this one gets no parent ViewGroup.
      */
-    public CommentsView getCommentsView(String link, String categoryName, String categoryUrl, String title) {
-        return new CommentsViewImpl(mInflater, link, categoryName, categoryUrl, title);
+    public CommentsView getCommentsView(String newsTitle, String shareLink, String category, String commentsCount) {
+        return new CommentsViewImpl(mInflater, newsTitle, shareLink, category, commentsCount);
     }
 }

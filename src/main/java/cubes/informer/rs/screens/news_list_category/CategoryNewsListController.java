@@ -80,7 +80,7 @@ public class CategoryNewsListController implements CategoryNewsListView.Listener
         // are bound and "Duplicate: 3" is logged.
         List<NewsListItem> uniqueNews = news.stream()
                 .filter(newsListItem ->
-                        mNewsList.stream().noneMatch(adNews -> adNews.id() == newsListItem.id())
+                        mNewsList.stream().noneMatch(shownNews -> shownNews.id() == newsListItem.id())
                 )
                 .collect(Collectors.toList());
 

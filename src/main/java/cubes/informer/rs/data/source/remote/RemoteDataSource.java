@@ -81,8 +81,8 @@ public class RemoteDataSource {
         }, listener::onFail);
     }
 
-    public void getNewsDetails(int id, String slug, GetNewsDetailsListener listener) {
-        ApiUtils.callApiData(mNewsApi.getNewsDetails(id, slug), listener::onSuccess, listener::onFail);
+    public void getNewsDetails(int id, String uuid, GetNewsDetailsListener listener) {
+        ApiUtils.callApiData(mNewsApi.getNewsDetails(id, uuid), listener::onSuccess, listener::onFail);
     }
 
     public void getComments(int id, GetCommentsListener listener) {

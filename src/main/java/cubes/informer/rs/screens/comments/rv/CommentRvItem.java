@@ -63,9 +63,9 @@ public class CommentRvItem implements RvItemComments<CommentListener> {
     }
 
     @Override
-    public void voteStatusChanged(RvItemViewComments<? extends ViewBinding, CommentListener> viewBinding, RvAdapterComments.VoteStatusChanged data) {
+    public void voteStatusChanged(RvItemViewComments<? extends ViewBinding, CommentListener> itemView, RvAdapterComments.VoteStatusChanged data) {
         // mData is replaced with the new votes so later comparisons use the current state.
         mData = mData.copy(data.likes(), data.dislikes(), data.status());
-        viewBinding.updateCommentStatus(mData);
+        itemView.updateCommentStatus(mData);
     }
 }

@@ -25,6 +25,6 @@ public interface RvItemComments<Listener> {
     /**
      * No-op by default; only rows that carry votes override it.
      */
-    default void voteStatusChanged(RvItemViewComments<? extends ViewBinding, Listener> viewBinding, RvAdapterComments.VoteStatusChanged data) {
+    default void voteStatusChanged(RvItemViewComments<? extends ViewBinding, Listener> itemView, RvAdapterComments.VoteStatusChanged data) {
     }
 }

@@ -14,11 +14,9 @@ public class DialogsManager {
         mFragmentManager = fragmentManager;
     }
 
-    public void showChangeFontSizeDialog(String newsId, FontSize fontSize) {
+    public void showChangeFontSizeDialog(String tag, FontSize fontSize) {
         ChangeFontSizeDialog fontSizeDialog = ChangeFontSizeDialog.newInstance(fontSize);
-        // The news id becomes the fragment tag, so each font size dialog is tagged with the
-        // article it was opened for.
-        fontSizeDialog.show(mFragmentManager, newsId);
+        fontSizeDialog.show(mFragmentManager, tag);
     }
 
     public void showFontSizeIntroDialog() {

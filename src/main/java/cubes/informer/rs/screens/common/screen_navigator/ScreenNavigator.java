@@ -63,9 +63,9 @@ public class ScreenNavigator {
 	}
 
 	public void showLatest(FrameLayout container) {
-		// Latest news reuses the category list screen with category id -1 and a fixed title and
-		// color.
-		replaceFragment(CategoryNewsListFragment.newInstance(-1,
+		// Latest news reuses the category list screen with category id LATEST_ID and a fixed title
+		// and color.
+		replaceFragment(CategoryNewsListFragment.newInstance(Category.LATEST_ID,
 				"Najnovije vesti dana", "#E6272A", false,
 				false, false), container);
 	}
@@ -102,8 +102,7 @@ public class ScreenNavigator {
 		sendIntent.setType("text/plain");
 		try {
 			// The chooser has an empty title.
-			Intent i = Intent.createChooser(sendIntent, "");
-			mActivity.startActivity(i);
+			mActivity.startActivity(Intent.createChooser(sendIntent, ""));
 		} catch (ActivityNotFoundException exception) {
 			exception.printStackTrace();
 			Tools.showMessage(mActivity, "Share failed");
@@ -147,8 +146,8 @@ public class ScreenNavigator {
 				news.category().name(), String.valueOf(news.commentsCount()));
 	}
 
-	public void openLeaveCommentScreen(int commentId, int newsId) {
-		LeaveCommentActivity.start(mActivity, commentId, newsId);
+	public void openLeaveCommentScreen(int newsId, int commentId) {
+		LeaveCommentActivity.start(mActivity, newsId, commentId);
 	}
 
 	public void onBackClick() {
@@ -163,20 +162,20 @@ public class ScreenNavigator {
 		NewsDetailsActivity.start(mActivity, newsId, ids);
 	}
 
-	public void openGallery(int category) {
-		GalleryActivity.start(mActivity, category);
+	public void openGallery(int galleryId) {
+		GalleryActivity.start(mActivity, galleryId);
 	}
 
 	/**
 	 * Only the first top-level fragment implementing ShowMoreListener is called; if none does,
 	 * nothing happens.
 	 */
-	public void showMore(int category) {
+	public void showMore(int categoryId) {
 		mActivity.getSupportFragmentManager().getFragments().stream()
 				.filter(e -> e instanceof ShowMoreListener)
 				.findFirst()
 				.ifPresent(e -> {
-					((ShowMoreListener) e).showMore(category);
+					((ShowMoreListener) e).showMore(categoryId);
 				});
 	}
 

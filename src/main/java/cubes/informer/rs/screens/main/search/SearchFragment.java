@@ -26,12 +26,12 @@ public class SearchFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        SearchView mView = getCompositionRoot()
+        SearchView view = getCompositionRoot()
                 .getViewMvcFactory()
                 .getSearchView(container);
         // The view is bound before onStart registers the controller as a listener on it.
-        mController.bindView(mView);
-        return mView.getRootView();
+        mController.bindView(view);
+        return view.getRootView();
     }
 
     @Override

@@ -49,11 +49,11 @@ public class FontSizeIntroDialog extends BaseDialog {
     }
 
     /**
-     * saveFontSize runs here and again in onDismiss, so fontSizeIntroShown can be called twice for
+     * markIntroShown runs here and again in onDismiss, so fontSizeIntroShown can be called twice for
      * one close and must tolerate repeats.
      */
     private void closeDialog() {
-        saveFontSize();
+        markIntroShown();
         dismiss();
     }
 
@@ -63,10 +63,10 @@ public class FontSizeIntroDialog extends BaseDialog {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        saveFontSize();
+        markIntroShown();
     }
 
-    private void saveFontSize() {
+    private void markIntroShown() {
         mLocalDataSource.fontSizeIntroShown();
     }
 

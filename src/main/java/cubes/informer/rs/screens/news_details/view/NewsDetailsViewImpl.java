@@ -56,7 +56,7 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
     private final GoogleAdsManager mGoogleAdsManager;
     final WebSettings mSettings;
     private RvAdapterRelatedNews mAdapterRelatedNews, mAdapterCategoryNews, mAdapterAINews;
-    private final Map<Integer, CommentRvItemView> mCommentsViewBindings = new HashMap<>();
+    private final Map<Integer, CommentRvItemView> mCommentViews = new HashMap<>();
     private NewsDetails mData;
 
     @SuppressLint({"SetJavaScriptEnabled"})
@@ -220,8 +220,7 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
         mBinding.createdAt.setText(mData.createdAt());
         // The cast requires the badge's drawable to be an AnimatedVectorDrawable. The animation
         // starts even when the badge is then hidden.
-        AnimatedVectorDrawable drawable = (AnimatedVectorDrawable) mBinding.liveBadge.getDrawable();
-        drawable.start();
+        ((AnimatedVectorDrawable) mBinding.liveBadge.getDrawable()).start();
         mBinding.liveBadge.setVisibility(mData.isLive() ? View.VISIBLE : View.GONE);
         mBinding.author.setVisibility(mData.hasAuthor() ? View.VISIBLE : View.GONE);
         mBinding.author.setText(getContext().getString(R.string.author, mData
@@ -306,18 +305,16 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
 
     @SuppressLint("IntentReset")
     private void setShareButtonsClick(String urlToShare) {
-        String url = null;
+        String url;
         try {
             url = URLEncoder.encode(urlToShare, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return;
         }
-        // The lambdas need an effectively final copy of the encoded URL.
-        String finalUrl = url;
-        mBinding.facebook.setOnClickListener(view -> getListener().openUrl("https://www.facebook.com/sharer.php?u=" + finalUrl));
-        mBinding.twitter.setOnClickListener(view -> getListener().openUrl("https://twitter.com/intent/tweet?url=" + finalUrl));
-        mBinding.whatsApp.setOnClickListener(view -> getListener().openUrl("https://wa.me/?text=" + finalUrl));
+        mBinding.facebook.setOnClickListener(view -> getListener().openUrl("https://www.facebook.com/sharer.php?u=" + url));
+        mBinding.twitter.setOnClickListener(view -> getListener().openUrl("https://twitter.com/intent/tweet?url=" + url));
+        mBinding.whatsApp.setOnClickListener(view -> getListener().openUrl("https://wa.me/?text=" + url));
     }
 
     private void copyText(String urlToShare) {
@@ -397,10 +394,10 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
         mBinding.commentsCount.setText(getContext()
                 .getString(R.string.news_details_comments_count, commentsCount));
         mBinding.leaveComment.setOnClickListener(v -> getListener().onLeaveCommentClick());
-        // Views and map are cleared together, so mCommentsViewBindings always holds exactly the
+        // Views and map are cleared together, so mCommentViews always holds exactly the
         // comments on screen.
         mBinding.commentsContainer.removeAllViews();
-        mCommentsViewBindings.clear();
+        mCommentViews.clear();
         for (Comment comment : comments) {
             addCommentView(comment);
         }
@@ -413,7 +410,7 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
         commentRvItemView.bind(comment);
         // Keyed by comment id. With a duplicate id, both views stay on screen but only the last
         // one receives updates.
-        mCommentsViewBindings.put(comment.id(), commentRvItemView);
+        mCommentViews.put(comment.id(), commentRvItemView);
         mBinding.commentsContainer.addView(commentRvItemView.getRootView());
     }
 
@@ -433,7 +430,7 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
      * The id must be among the comments rendered by the last showData.
      */
     private void updateCommentView(Comment comment) {
-        mCommentsViewBindings.get(comment.id()).updateCommentStatus(comment);
+        mCommentViews.get(comment.id()).updateCommentStatus(comment);
     }
 
     @Override

@@ -20,15 +20,15 @@ public interface RvItemView<Binding extends ViewBinding, Listener> extends Obser
      * so pairing an item with the wrong view fails silently.
      */
     default void bind(NewsListItem newsListItem) {}
-    default void bind(NewsListItem newsListItem, int newsCount) {}
+    default void bind(NewsListItem newsListItem, int newsPosition) {}
     default void bind(NewsListItem newsListItem, NewsListItem newsListItemTwo) {}
-    default void bind(NewsListItem newsListItem, NewsListItem newsListItemTwo, boolean singleItemLayout) {}
-    default void bind(NewsListItem newsListItem, boolean singleItemLayout, boolean hasItems) {}
-    default void bind(NewsListItem newsListItem, boolean visible) {}
-    default void bind(int newsCount) {}
+    default void bind(NewsListItem newsListItem, NewsListItem newsListItemTwo, boolean isCategoryVisible) {}
+    default void bind(NewsListItem newsListItem, boolean isCategoryVisible, boolean isCategoryColorVisible) {}
+    default void bind(NewsListItem newsListItem, boolean isHomepage) {}
+    default void bind(int backgroundColor) {}
     default void bind(HomeNews.Section section) {}
     default void bind(String title) {}
-    default void bind(String title, String pageUrl) {}
+    default void bind(String title, String color) {}
     default void bind(List<NewsListItem> newsList) {}
     default void bind(List<NewsListItem> newsList, String section, boolean hasMore, String sectionUrl) {}
 }

@@ -24,8 +24,8 @@ public class GetSearchResultsUseCase extends BaseObservable<GetSearchResultsUseC
         void onGetNewsListFailed(int page);
     }
 
-    public GetSearchResultsUseCase(RemoteDataSource repository) {
-        this.mRemoteDataSource = repository;
+    public GetSearchResultsUseCase(RemoteDataSource remoteDataSource) {
+        this.mRemoteDataSource = remoteDataSource;
     }
 
     public void getNewsAndNotify(String query, int page) {

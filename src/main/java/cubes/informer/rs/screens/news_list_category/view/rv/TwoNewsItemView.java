@@ -25,8 +25,8 @@ public class TwoNewsItemView extends BaseRvItemView<RvNewsTwoItemBinding, RvList
 
         // The handlers read the fields at click time, so a tap reports the pair from the latest
         // bind, not the pair present when the holder was built.
-        binding.news1.getRoot().setOnClickListener(__ -> getListener().onNewsClick(mNews1));
-        binding.news2.getRoot().setOnClickListener(__ -> getListener().onNewsClick(mNews2));
+        binding.news1.getRoot().setOnClickListener(view -> getListener().onNewsClick(mNews1));
+        binding.news2.getRoot().setOnClickListener(view -> getListener().onNewsClick(mNews2));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class TwoNewsItemView extends BaseRvItemView<RvNewsTwoItemBinding, RvList
 
             // The handler is set again because the empty branch below clears it, and a recycled
             // holder may have gone through that branch.
-            binding.news2.getRoot().setOnClickListener(__ -> getListener().onNewsClick(mNews2));
+            binding.news2.getRoot().setOnClickListener(view -> getListener().onNewsClick(mNews2));
             binding.news2.title.setText(mNews2.title());
 
             binding.news2.category.setText(mNews2.category().name());

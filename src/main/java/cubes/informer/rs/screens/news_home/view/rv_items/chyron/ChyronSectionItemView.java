@@ -109,7 +109,7 @@ public class ChyronSectionItemView extends BaseRvItemView<RvChyronSectionItemBin
             }
 
             @Override
-            public void onRequestDisallowInterceptTouchEvent(boolean b) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
         });

@@ -26,7 +26,7 @@ public class HomeSectionFirstNewsItemView
     }
 
     @Override
-    public void bind(NewsListItem data, boolean isCategoryVisible, boolean showCategoryAccentColor) {
+    public void bind(NewsListItem data, boolean isCategoryVisible, boolean isCategoryColorVisible) {
         mData = data;
 
         RvHomeSectionFirstItemBinding viewBinder = getViewBinding();
@@ -38,8 +38,8 @@ public class HomeSectionFirstNewsItemView
         viewBinder.category.setText(mData.category().name());
         viewBinder.category.setVisibility(isCategoryVisible ? View.VISIBLE : View.GONE);
         // Color.parseColor throws IllegalArgumentException on a malformed category color. With the
-        // accent off, the fixed hex color is used and the category color is never parsed.
-        viewBinder.category.setBackgroundColor(Color.parseColor(showCategoryAccentColor ? mData.category().color() : "#E6272A"));
+        // category color off, the fixed hex color is used and the category color is never parsed.
+        viewBinder.category.setBackgroundColor(Color.parseColor(isCategoryColorVisible ? mData.category().color() : "#E6272A"));
 
         ((AnimatedVectorDrawable) viewBinder.liveBadge.getDrawable()).start();
         // Set on every bind because views are reused, so a live badge from a previous item cannot

@@ -22,7 +22,7 @@ public class LatestNewsItemView extends BaseRvItemView<RvNewsLatestItemBinding, 
         super(binding);
 
         // mData is read at click time, so the tap reports the item from the latest bind.
-        binding.getRoot().setOnClickListener(__ -> getListener().onNewsClick(mData));
+        binding.getRoot().setOnClickListener(view -> getListener().onNewsClick(mData));
     }
 
     @Override

@@ -22,9 +22,9 @@ public class LiveTvItemView extends BaseRvItemView<RvLiveTvItemBinding, RvListen
         WebView webView = binding.webView;
 
         // Hide the progress bar once the page has fully loaded
-        webChromeClientCustom.setLoadingListener(i -> {
+        webChromeClientCustom.setLoadingListener(progress -> {
             // Only progress values of 100 or more hide the bar. Nothing here shows it again.
-            if (i > 99) {
+            if (progress > 99) {
                 binding.progressBar.setVisibility(View.GONE);
             }
         });
