@@ -116,8 +116,8 @@ public class ReadMoreNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 pomPosition = 0;
             } else {
                 // skip the ad slots placed before this position
-                int i = Math.min(position/4, 5);
-                position = position - i;
+                int adRows = Math.min(position/4, 5);
+                position = position - adRows;
                 pomPosition = position;
             }
 
